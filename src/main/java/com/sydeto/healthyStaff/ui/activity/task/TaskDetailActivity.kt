@@ -1,0 +1,32 @@
+package com.sydeto.healthyStaff.ui.activity.task
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+
+import com.sydeto.common.util.launchActivity
+
+/**
+ * 跳转至任务详情页
+ * @param status 任务状态
+ * @param id 任务ID
+ * @param flags Intent Flags
+ */
+fun goTask(ctx: Context, status: Int, id: Int, flags: Int = Intent.FLAG_ACTIVITY_CLEAR_TOP) {
+    val bundle = Bundle()
+    bundle.putInt("service_order_id", id)
+    when (status) {
+        0 -> {//未规划
+            ctx.launchActivity(TaskStateNotPlannedActivity::class.java, bundle, flags = flags)
+        }
+        1 -> {//未执行
+            ctx.launchActivity(TaskStateUnexecutedActivity::class.java, bundle, flags = flags)
+        }
+        2 -> {//服务中
+            ctx.launchActivity(TaskStateServicingActivity::class.java, bundle, flags = flags)
+        }
+        3 -> {//已完成
+            ctx.launchActivity(TaskStateFinishedActivity::class.java, bundle, flags = flags)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.sydeto.healthyStaff.ui.view.datimepicker.contract
+
+interface OnMinuteSelectedListener {
+    fun onMinuteSelected(
+        unit: String,
+        minute: Int
+    )
+}

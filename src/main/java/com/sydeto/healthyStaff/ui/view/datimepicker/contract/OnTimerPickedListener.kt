@@ -1,0 +1,8 @@
+package com.sydeto.healthyStaff.ui.view.datimepicker.contract
+
+interface OnTimerPickedListener {
+    fun onTimerPicked(
+        hour: Int,
+        minute: Int
+    )
+}

@@ -1,0 +1,32 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.HomeActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Only this activity's subcomponent installs FragmentBuilderModule, so fragment injectors are
+ * available under HomeActivity only.
+ */
+@dagger.Module(subcomponents = ActivityBuilderModule_BindHomeActivity.HomeActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindHomeActivity {
+  private ActivityBuilderModule_BindHomeActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HomeActivitySubcomponent.Builder builder);
+
+  /**
+   * Fragments bound in FragmentBuilderModule can see bindings from this subcomponent and from its
+   * parents.
+   */
+  @Subcomponent(modules = FragmentBuilderModule.class)
+  public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
+    abstract class Builder extends AndroidInjector.Builder<HomeActivity> {}
+  }
+}

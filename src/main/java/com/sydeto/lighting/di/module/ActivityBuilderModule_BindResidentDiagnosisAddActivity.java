@@ -1,0 +1,31 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.resident.ResidentDiagnosisAddActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Declares the subcomponent that injects ResidentDiagnosisAddActivity. It has no modules, so only
+ * parent bindings are visible to it.
+ */
+@dagger.Module(subcomponents = ActivityBuilderModule_BindResidentDiagnosisAddActivity.ResidentDiagnosisAddActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindResidentDiagnosisAddActivity {
+  private ActivityBuilderModule_BindResidentDiagnosisAddActivity() {}
+
+  /**
+   * Adds ResidentDiagnosisAddActivity's builder to the activity map. The key must be unique there.
+   */
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentDiagnosisAddActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ResidentDiagnosisAddActivitySubcomponent extends AndroidInjector<ResidentDiagnosisAddActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ResidentDiagnosisAddActivity> {}
+  }
+}

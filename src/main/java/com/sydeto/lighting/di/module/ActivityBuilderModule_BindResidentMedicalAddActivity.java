@@ -1,0 +1,31 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.resident.ResidentMedicineAddActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * The module's name says Medical, but it binds ResidentMedicineAddActivity. Search for the module
+ * name when changing that activity.
+ */
+@dagger.Module(subcomponents = ActivityBuilderModule_BindResidentMedicalAddActivity.ResidentMedicineAddActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindResidentMedicalAddActivity {
+  private ActivityBuilderModule_BindResidentMedicalAddActivity() {}
+
+  /**
+   * Adds ResidentMedicineAddActivity's builder to the activity injector map, keyed by that class.
+   */
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentMedicineAddActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ResidentMedicineAddActivitySubcomponent extends AndroidInjector<ResidentMedicineAddActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ResidentMedicineAddActivity> {}
+  }
+}
