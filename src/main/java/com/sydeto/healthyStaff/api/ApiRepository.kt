@@ -34,6 +34,7 @@ import com.sydeto.healthyStaff.model.ResidentServiceOrderAddRequest
 import com.sydeto.healthyStaff.model.ResidentServicePkgRequest
 import com.sydeto.healthyStaff.model.ResidentUpdateRequest
 import com.sydeto.healthyStaff.model.SignResidentRequest
+import com.sydeto.healthyStaff.model.SmsRequest
 import com.sydeto.healthyStaff.model.StartTaskRequest
 import com.sydeto.healthyStaff.model.TaskItem
 import com.sydeto.healthyStaff.model.TaskListRequest
@@ -45,7 +46,7 @@ import io.reactivex.Observable
 
 import javax.inject.Inject
 
-import retrofit2.http.GET
+import okhttp3.MultipartBody
 
 /**
  * Thin facade over ApiService: each method turns plain arguments into the request object or query
@@ -55,9 +56,9 @@ import retrofit2.http.GET
 class ApiRepository @Inject
 constructor(private val apiService: ApiService) : BaseRepository() {
 
-    fun sendSms() = apiService.sendSms()
+    fun sendSms(mobile: String) = apiService.sendSms(SmsRequest(mobile))
 
-    fun upload() = apiService.upload()
+    fun upload(files: List<MultipartBody.Part>) = apiService.upload(files)
 
     // An empty doctor_id is passed through as-is when the caller gives none.
     fun getAreaList(doctor_id: String = "") = apiService.getAreaList(doctor_id)
@@ -318,9 +319,6 @@ constructor(private val apiService: ApiService) : BaseRepository() {
         return apiService.deletePrescription(id)
     }
 
-    // This @GET sits on a repository method that delegates to apiService; the request still goes
-    // out through ApiService.getDiseaseDict.
-    @GET("/doctor/v1/disease")
     fun getDiseaseDict(): Observable<JKResponse<List<Diseases>>> {
         return apiService.getDiseaseDict()
     }

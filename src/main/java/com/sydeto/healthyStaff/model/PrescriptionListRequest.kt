@@ -7,7 +7,7 @@ data class PrescriptionListRequest(
     /**
      * resident_id is always sent; service_no goes in only when non-null.
      */
-    override fun toMap(map: HashMap<String, Any>): HashMap<String, Any> {
+    override fun toMap(map: HashMap<String, Any>?): HashMap<String, Any> {
         return super.toMap(map).apply {
             put("resident_id",resident_id)
             service_no?.run { put("service_no",this) }

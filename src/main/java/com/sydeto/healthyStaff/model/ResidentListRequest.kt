@@ -8,7 +8,7 @@ data class ResidentListRequest(
     /**
      * Filters left null are left out of the map, not sent as null.
      */
-    override fun toMap(map: HashMap<String, Any>): HashMap<String, Any> {
+    override fun toMap(map: HashMap<String, Any>?): HashMap<String, Any> {
         return super.toMap(map).apply {
             area_id?.run { put("area_id", this) }
             is_sign?.run { put("is_sign", this) }

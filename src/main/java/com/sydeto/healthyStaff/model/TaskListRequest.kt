@@ -13,7 +13,7 @@ data class TaskListRequest(
      * Starts from the base request's map and adds a filter only when its value is non-empty, so
      * blank or null fields are left out of the query entirely.
      */
-    override fun toMap(map: HashMap<String, Any>): HashMap<String, Any> {
+    override fun toMap(map: HashMap<String, Any>?): HashMap<String, Any> {
         val paramMap = super.toMap(map)
         if (status.isNotEmpty()) paramMap["status"] = status
         // The safe-call check already proved the value non-null and non-empty, so the non-null

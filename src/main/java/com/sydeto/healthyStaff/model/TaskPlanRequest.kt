@@ -8,5 +8,5 @@ data class TaskPlanRequest(
     var service_no: String,
     var service_time: String,
     var pre_consuming_time: Int,
-    var service_order_doctor: MutableList<Int>
+    var service_order_doctor: List<Int>
 )

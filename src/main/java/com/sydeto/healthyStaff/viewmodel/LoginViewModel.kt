@@ -93,7 +93,7 @@ class LoginViewModel @Inject constructor() : BaseViewModel() {
         requestApi(apiRepository.authRealName(images), null, {
             // The callback is skipped entirely if the request fails, so callers cannot rely on it
             // for the failure case.
-            callback?.invoke(it.result)
+            callback?.invoke(it.result == true)
         })
     }
 
@@ -102,7 +102,7 @@ class LoginViewModel @Inject constructor() : BaseViewModel() {
      */
     fun authCertification(images: List<String>, callback: ((Boolean) -> Unit)? = null) {
         requestApi(apiRepository.authCertification(images), null, {
-            callback?.invoke(it.result)
+            callback?.invoke(it.result == true)
         })
     }
 

@@ -21,7 +21,7 @@ class MessageViewModel @Inject constructor() : BaseViewModel() {
         // Pages start at 1 and hold 10 items by default; current_page is passed along with the
         // data to postValue.
         requestApi(apiRepository.getMessageList(page_index, page_size, keyword),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run { postValue(messageList, this.data, this.current_page) }
                 }
         )
@@ -32,7 +32,7 @@ class MessageViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getMessageDetail(message_user_id: String) {
         requestApi(apiRepository.getMessageDetail(message_user_id),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run { messageDetail.value = this }
                 }
         )
@@ -43,7 +43,7 @@ class MessageViewModel @Inject constructor() : BaseViewModel() {
      */
     fun fetchUnreadNum() {
         requestApi(apiRepository.getUnReadNum(),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run { unreadNum.value = this.service_notice_num }
                 }
         )
@@ -54,7 +54,7 @@ class MessageViewModel @Inject constructor() : BaseViewModel() {
      */
     fun readMessage(message_user_id: String) {
         requestApi(apiRepository.readMessage(message_user_id),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run {
                         // The event is sticky, so a subscriber registered after this call still
                         // receives the latest read result.

@@ -17,19 +17,19 @@ class PrescriptionViewModel @Inject constructor() : BaseViewModel() {
      */
     fun getPrescriptionList(resident_id: String, service_no: String? = null) {
         requestApi(apiRepository.getPrescriptionList(resident_id, service_no),
-                onSuccess = { it.result?.run { list.value = this } }
+                onResponseData = { it.result?.run { list.value = this } }
         )
     }
 
     fun getPrescription(id: Int) {
         requestApi(apiRepository.getPrescription(id),
-                onSuccess = { it.result?.run { prescription.value = this } }
+                onResponseData = { it.result?.run { prescription.value = this } }
         )
     }
 
     fun addPrescription(data: Prescription, callback: ((Boolean) -> Unit)? = null) {
         requestApi(apiRepository.addPrescription(data),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run {
                         // success and the callback fire only for a non-null result; on failure
                         // neither is invoked.
@@ -43,7 +43,7 @@ class PrescriptionViewModel @Inject constructor() : BaseViewModel() {
     fun updatePrescription(data: Prescription, callback: ((Prescription) -> Unit)? = null) {
         // A prescription without service_prescription_id is sent with id 0.
         requestApi(apiRepository.updatePrescription(data.service_prescription_id ?: 0, data),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run {
                         prescription.value = this
                         callback?.invoke(this)
@@ -54,7 +54,7 @@ class PrescriptionViewModel @Inject constructor() : BaseViewModel() {
 
     fun deletePrescription(id: Int, callback: ((Int) -> Unit)? = null) {
         requestApi(apiRepository.deletePrescription(id),
-                onSuccess = {
+                onResponseData = {
                     it.result?.run {
                         // success is true only when the server returns exactly 1; the raw count
                         // still goes to the callback, e.g. 0 gives false and callback(0).

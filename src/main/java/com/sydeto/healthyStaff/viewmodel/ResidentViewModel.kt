@@ -63,7 +63,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
                 page_size = page_size,
                 keyword = keyword
             ),
-            success = {
+            onResponseData = {
 
                 pageIndex.value = page_index
 
@@ -87,7 +87,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
 
     // 居民详细信息
     fun getResidentDetail(resident_no: String) {
-        requestApi(apiRepository.getResidentInfo(resident_no), success = {
+        requestApi(apiRepository.getResidentInfo(resident_no), onResponseData = {
             it.result?.let { v ->
                 detail.value = v
 
@@ -97,7 +97,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
 
     // 加载居民家庭成员信息
     fun getResidentFamily(resident_id: String) {
-        requestApi(apiRepository.getResidentFamily(resident_id), success = {
+        requestApi(apiRepository.getResidentFamily(resident_id), onResponseData = {
             it.result?.let { l ->
                 memberList.value = l
             }
@@ -107,7 +107,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
 
     // 加载居民健康档案
     fun getHeathFile(resident_id: String) {
-        requestApi(apiRepository.getHealthFile(resident_id), success = {
+        requestApi(apiRepository.getHealthFile(resident_id), onResponseData = {
             it.result?.let { v ->
                 healthFileList.value = v.health_file
                 // The health file response is also stored as the resident detail, overwriting what
@@ -119,7 +119,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
 
     // 加载疾病列表
     fun getDiseaseList_2() {
-        requestApi(apiRepository.getDiseaseDict(), success = {
+        requestApi(apiRepository.getDiseaseDict(), onResponseData = {
             it.result?.let { l ->
                 diseaseList.value = l
             }
@@ -130,7 +130,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
     fun updateResidentInfo(resident_no: String = detail.value?.resident_no ?: "", resident: Resident) {
         // By default resident_no comes from the loaded detail; with none loaded it is an empty
         // string.
-        requestApi(apiRepository.updateResidentInfo(resident_no, resident), success = {
+        requestApi(apiRepository.updateResidentInfo(resident_no, resident), onResponseData = {
             it.result?.let { v ->
                 success.value = v
             }
@@ -142,7 +142,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
      */
     fun updateResidentOwner(resident_id: String, user_id: String, callback: ((Boolean)->Unit)? = null) {
         // success and the callback receive the server's result; a null result triggers neither.
-        requestApi(apiRepository.updateResidentOwner(resident_id, user_id), success = {
+        requestApi(apiRepository.updateResidentOwner(resident_id, user_id), onResponseData = {
             it.result?.let { v ->
                 success.value = v
 

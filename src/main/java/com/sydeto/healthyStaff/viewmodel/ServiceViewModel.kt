@@ -37,7 +37,7 @@ class ServiceViewModel @Inject constructor() : BaseViewModel() {
     // 加载绩效统计
     fun getPerformance(start_time: String, end_time: String) {
         // Both times are joined into one range argument, e.g. "a" and "b" become "a - b".
-        requestApi(apiRepository.getPerformance("$start_time - $end_time"), success = {
+        requestApi(apiRepository.getPerformance("$start_time - $end_time"), onResponseData = {
             it.result?.let { l ->
                 performances.value = l
             }
@@ -51,7 +51,7 @@ class ServiceViewModel @Inject constructor() : BaseViewModel() {
 
         // The task list is filtered by resident only; the first argument is passed empty.
         requestApi(apiRepository.getTaskList("", resident_id = resident_id, page_index = page_index),
-            object : BaseViewModel.ResponseAPI<JKResponse<List<TaskItem>>> {
+            object : BaseViewModel.ResponseAPI<JKResponse<List<TaskItem>>>() {
                 override fun onResponseData(t: JKResponse<List<TaskItem>>) {
 
                     // Records the page only on a successful response.
@@ -78,7 +78,7 @@ class ServiceViewModel @Inject constructor() : BaseViewModel() {
      * 居民的服务包情况
      */
     fun getResidentServicePackage(resident_id: String) {
-        requestApi(apiRepository.getResidentServicePackage(resident_id), success = {
+        requestApi(apiRepository.getResidentServicePackage(resident_id), onResponseData = {
             it.result?.let { data ->
                 residentSvrPkg.value = data
             }
@@ -89,7 +89,7 @@ class ServiceViewModel @Inject constructor() : BaseViewModel() {
      * 服务包列表
      */
     fun getServicePkgListByResident(resident_no: String) {
-        requestApi(apiRepository.getServicePkgListByResident(resident_no), success = {
+        requestApi(apiRepository.getServicePkgListByResident(resident_no), onResponseData = {
             it.result?.let { data ->
                 svrPkgList.value = data
             }

@@ -48,7 +48,7 @@ class SettingsViewModel @Inject constructor() : BaseViewModel() {
     }
 
     private fun getSettings(key: String, onResult: ((String?) -> Unit)? = null) {
-        requestApi(apiRepository.getSettings(key), object : ResponseAPI<JKResponse<String>> {
+        requestApi(apiRepository.getSettings(key), object : ResponseAPI<JKResponse<String>>() {
             override fun onResponseData(t: JKResponse<String>) {
                 // A null result leaves the previous text in place, while onResult below still runs
                 // and receives the null.

@@ -84,7 +84,7 @@ class TaskViewModel @Inject constructor() : BaseViewModel() {
     fun getNotStartList(page_index: Int = 1) {
         if (page_index == 1)
             noMore.value = false
-        requestApi(apiRepository.getTaskList("", is_start = "1", page_index = page_index),object :
+        requestApi(apiRepository.getTaskList("", is_no_start = "1", page_index = page_index),object :
             ResponseAPI<JKResponse<List<TaskItem>>>() {
             override fun onResponseData(t: JKResponse<List<TaskItem>>) {
                 pageIndex.value = page_index
@@ -301,7 +301,7 @@ class TaskViewModel @Inject constructor() : BaseViewModel() {
     fun getResidentServiceOrder(resident_no: String, callback: ((List<TaskItem>?) -> Unit)? = null) {
         // This fetches the resident's status-"1" orders, newest created first, in a single unpaged
         // request.
-        requestApi(apiRepository.getTaskList("1", order = "desc", order_field = "create_time", resident_no = resident_no)) {
+        requestApi(apiRepository.getTaskList("1", order_type = "desc", order_field = "create_time", resident_no = resident_no)) {
             callback?.invoke(it.result)
         }
     }

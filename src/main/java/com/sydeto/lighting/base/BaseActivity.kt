@@ -24,6 +24,7 @@ import com.sydeto.healthyStaff.util.PreferencesHelper
 import com.sydeto.lighting.di.vm.ViewModelFactory
 import com.parfoismeng.slidebacklib.registerSlideBack
 import com.parfoismeng.slidebacklib.unregisterSlideBack
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.HasSupportFragmentInjector
@@ -66,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
         setContentView(getLayoutId())
         // This stays null when the layout has no rl view; every paging call below is null-safe and
         // then does nothing.
-        refreshLayout = findViewById<RefreshLayout>(R.id.rl)
+        refreshLayout = findViewById<SmartRefreshLayout>(R.id.rl)
         setStatusBar()
         initReceiver()
         initTopBar()

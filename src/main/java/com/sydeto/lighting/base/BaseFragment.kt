@@ -14,6 +14,7 @@ import com.sydeto.healthyStaff.R as AppR
 import com.sydeto.healthyStaff.di.injector.Injectable
 import com.sydeto.healthyStaff.ui.activity.LoginActivity
 import com.sydeto.healthyStaff.util.PreferencesHelper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import javax.inject.Inject
 
@@ -67,7 +68,7 @@ abstract class BaseFragment : Fragment(), Injectable {
         tv_title = view.findViewById(R.id.tv_title)
         // Both lookups may return null when the layout lacks these ids; every later use goes
         // through safe calls.
-        refreshLayout = view.findViewById(R.id.refreshLayout)
+        refreshLayout = view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
         return view
     }
 

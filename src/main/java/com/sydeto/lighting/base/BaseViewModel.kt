@@ -58,7 +58,7 @@ abstract class BaseViewModel : ViewModel() {
     ) {
         // Subscribes whatever useThreadTransformer returns; if that is null, no request is made.
         observable.useThreadTransformer()?.subscribeWith(
-            object : CallbackWrapper<T>(BaseApplication.application, { callback: ErrorCallBack ->
+            object : CallbackWrapper<T>(BaseApplication.getApplication(), { callback: ErrorCallBack ->
                 try {
                     // HTTP errors carry a JSON body; only its "message" field is shown, and a body
                     // without one shows nothing.
@@ -95,7 +95,7 @@ abstract class BaseViewModel : ViewModel() {
     private fun <T> initPage(t: T) {
         // Only BaseResponse results carry paging data; other types leave page untouched.
         if (t is BaseResponse<out Any?>) {
-            page(t)?.run {
+            t.page()?.run {
                 page.value = Pair(current_page, last_page)
             }
         }
@@ -131,7 +131,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * 网络请求结果回调
      */
-    interface ResponseAPI<T> {
-        fun onResponseData(t: T)
+    abstract class ResponseAPI<T> {
+        abstract fun onResponseData(t: T)
     }
 }

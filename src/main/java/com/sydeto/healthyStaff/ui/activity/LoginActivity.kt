@@ -83,21 +83,21 @@ class LoginActivity : BaseActivity() {
 
     private fun showProtocol(onSubmit: (() -> Unit)? = null) {
         val dialog = ClaimerDialog(
-            toUserAgreement = {
+            onProtocolCallback = {
                 val bundle = Bundle()
                 bundle.putInt("page_type", 1)
                 launchActivity(AboutActivity::class.java, bundle)
             },
-            toPrivacy = {
+            onPrivacyCallback = {
                 val bundle = Bundle()
                 bundle.putInt("page_type", 2)
                 launchActivity(AboutActivity::class.java, bundle)
             },
-            submit = {
+            onSubmit = {
                 preferencesHelper.putBoolean("is_shown_protocol", true)
                 onSubmit?.invoke()
             },
-            cancel = {
+            onCancel = {
                 finish()
             }
         )
@@ -118,7 +118,8 @@ class LoginActivity : BaseActivity() {
         viewModel.success.observe(
             this, {
                 // The account is saved only after a successful login, so it can prefill the number
-                // field next time (see line 191).
+                // field next time (see line 50).
+                if (it != true) return@observe
                 preferencesHelper.putString("last_account", et_no.text.toString())
                 if (isAuthed()) {
                     goHome()

@@ -97,9 +97,7 @@ class ScanQrActivity : BaseActivity(), QRCodeView.Delegate {
     // after its dialog is dismissed, so no second scan can arrive while a dialog is showing.
     override fun onScanQRCodeSuccess(result: String?) {
         vibrate()
-        // The non-short-circuit "or" still evaluates the right side when result is null, so a null
-        // result reaches the !! operator.
-        if (result.isNullOrEmpty() or !result!!.startsWith(Constants.QR_PREFIX_RESIDENT)) {
+        if (result.isNullOrEmpty() || !result.startsWith(Constants.QR_PREFIX_RESIDENT)) {
             // 非二维码，提示用户非法二维码
             AlertDialog(
                     this,

@@ -23,7 +23,7 @@ class UserAuthDoctorActivity : PicSelectorActivity() {
         findViewById<TextView>(R.id.tvCount).text = getString(R.string.pic_count, 0, 9)
 
         findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
-            if (selectImages.isNullOrEmpty()) {
+            if (getSelectImages().isNullOrEmpty()) {
                 AlertDialog(this, R.string.not_select_certification, null, R.string.back) { }.show(supportFragmentManager)
                 return@setOnClickListener
             }
@@ -37,7 +37,7 @@ class UserAuthDoctorActivity : PicSelectorActivity() {
                         // refetching.
                         preferencesHelper.authStatus = (preferencesHelper.authStatus ?: AuthStatus()).apply {
                             doctor_auth = 1
-                            certificate = images.split(',')
+                            certificate = images.split(',').toMutableList()
                         }
                         finish()
                     }

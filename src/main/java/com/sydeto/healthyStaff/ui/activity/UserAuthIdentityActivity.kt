@@ -23,7 +23,7 @@ class UserAuthIdentityActivity : PicSelectorActivity() {
 
     override fun initView() {
         setPageTitle(R.string.auth_identity)
-        setMaxSelectNum(1)
+        maxSelectNum = 1
 
         findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
             // Submit checks the front before the rear, so when both are missing only the front
@@ -61,7 +61,7 @@ class UserAuthIdentityActivity : PicSelectorActivity() {
                                 tmp = AuthStatus()
                             }
                             tmp.status = 1
-                            tmp.id_card_information = images.split(',')
+                            tmp.id_card_information = images.split(',').toMutableList()
 
                             // The status is saved before finish, so the next screen reads status 1
                             // and these image addresses.

@@ -57,7 +57,7 @@ class UserAuthInfoActivity : BaseActivity() {
         }
 
         initObserver()
-        viewModel.getUserInfo_2()
+        viewModel.fetchUserInfo()
     }
 
     /**

@@ -59,7 +59,7 @@ class ServiceAdapter : RecyclerView.Adapter<ServiceItemViewHolder>() {
                     val context = it.context
                     // Navigation depends on the item's status, so the same card leads to different
                     // screens as the task progresses.
-                    goTask(context, statusSelf = this@apply.status, id = (this@apply.service_order_id))
+                    goTask(context, status = this@apply.status, id = (this@apply.service_order_id))
                 }
             }
         }

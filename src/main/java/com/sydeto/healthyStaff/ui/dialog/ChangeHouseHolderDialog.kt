@@ -14,9 +14,9 @@ import com.sydeto.healthyStaff.ui.view.MaxHeightRecyclerView
  */
 class ChangeHouseHolderDialog: BaseBottomDialog {
     var list: List<Family>?
-    var callback: ((Family) -> Unit)?
+    var callback: ((Family?) -> Unit)?
 
-    constructor(list: List<Family>?, callback: ((Family) -> Unit)? = null): super() {
+    constructor(list: List<Family>?, callback: ((Family?) -> Unit)? = null): super() {
         this.list = list
         this.callback = callback
     }

@@ -23,9 +23,9 @@ import com.sydeto.healthyStaff.R
 class ConfirmDialog : BaseBottomDialog {
 
     private var title: String? = ""
-    private var content: String?
-    private var action: String?
-    private var onAction: ((DialogFragment) -> Unit)?
+    private var content: String? = null
+    private var action: String? = null
+    private var onAction: ((DialogFragment) -> Unit)? = null
 
     constructor(ctx: Context, @StringRes titleId: Int?, @StringRes contentId: Int? = null, @StringRes actionId: Int? = null, onAction: ((DialogFragment) -> Unit)? = null) {
         title = titleId?.let { ctx.getString(it) }

@@ -25,7 +25,7 @@ class ResidentSickDialog(
         val adapter = ResidentSickAdapter().also {
             view?.findViewById<MaxHeightRecyclerView>(R.id.recycler)!!.adapter = it
         }
-        adapter.setData(list)
+        adapter.data = list
         // Mark the diseases that are already selected
         for (i in list.indices){
             val diseases = list[i]

@@ -26,13 +26,13 @@ class ServicePkgSelectDialog(
         view?.findViewById<MaxHeightRecyclerView>(R.id.recycler)!!.layoutManager =
             LinearLayoutManager(requireContext())
         view?.findViewById<MaxHeightRecyclerView>(R.id.recycler)!!.adapter = adapter
-        adapter.setDatas(data)
-        adapter.setOnItemClickListener(object : ServicePkgSelectAdapter.OnItemClickListener {
+        adapter.datas = data
+        adapter.onItemClickListener = object : ServicePkgSelectAdapter.OnItemClickListener {
             override fun onClick(v: View, item: ResidentService) {
                 callback?.invoke(item)
                 dismiss()
             }
-        })
+        }
         view?.findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             // Cancel closes without calling callback.
             dismiss()

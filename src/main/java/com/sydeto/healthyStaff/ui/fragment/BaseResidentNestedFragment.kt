@@ -44,7 +44,7 @@ abstract class BaseResidentNestedFragment: BaseFragment() {
         }
 
         fun getRecyclerView():RecyclerView?{
-            return fragment?.getRecyclerView()
+            return fragment?.recyclerView
         }
     }
 }

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MessageFragment: BaseFragment(), Injectable {
 
-    val viewModel by lazy { ViewModelProvider(this, getViewModelFactory())[MessageViewModel::class.java] }
+    val viewModel by lazy { ViewModelProvider(this, viewModelFactory)[MessageViewModel::class.java] }
     val adapter = MessageAdapter()
 
     override fun getLayoutId(): Int {
@@ -40,13 +40,13 @@ class MessageFragment: BaseFragment(), Injectable {
 
         swipe_refresh_layout.setEnableLoadMore(false)
         swipe_refresh_layout.setOnRefreshListener {
-            viewModel.getUnreadNum()
+            viewModel.fetchUnreadNum()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.getUnreadNum()
+        viewModel.fetchUnreadNum()
     }
 
     override fun onStart() {

@@ -57,7 +57,7 @@ class MineFragment :
     }
 
     override fun onLoad(page: Int) {
-        viewModel.getUserInfo_2()
+        viewModel.fetchUserInfo()
         viewModel.getStatistics()
     }
 

@@ -87,7 +87,7 @@ class ResidentListFragment : BaseFragment(), Injectable,
 
     private fun initObserver() {
         viewModel.list.observe(this) {
-            adapter.setDatas(it)
+            adapter.datas = it
 
             // The sticky headers and the index bar use the same list as the adapter, so their
             // positions match the rows.
@@ -140,10 +140,10 @@ class ResidentListFragment : BaseFragment(), Injectable,
     private fun showAreaFilter(anchor: View) {
         // The first tap may find no areas yet. This starts the fetch, but the popup only opens if
         // a value is already present, so the user may need to tap again.
-        if (settingsViewModel.getAreaList().value.isNullOrEmpty()) {
+        if (settingsViewModel.areaList.value.isNullOrEmpty()) {
             settingsViewModel.getAreaList(preferencesHelper.userInfo?.doctor_id.toString())
         }
-        settingsViewModel.getAreaList().value?.let { list ->
+        settingsViewModel.areaList.value?.let { list ->
             val screenHeight = resources.displayMetrics.heightPixels
             // The popup is 40% of the screen height, for example 2000 px gives 800 px.
             val popupHeight = (screenHeight * 0.4).toInt()
@@ -180,7 +180,7 @@ class ResidentListFragment : BaseFragment(), Injectable,
         val selectSrvPkgList = arrayListOf<ServicePackage?>(null)
         // Entries whose name is in this fixed list are dropped from the choices. If the package
         // list has not loaded yet, the method returns without showing the popup.
-        settingsViewModel.getServicePackageList().value?.filter { !listOf("111", "222", "333", "啊实打实").contains(it.service_package_name) }?.forEach {
+        settingsViewModel.servicePackageList.value?.filter { !listOf("111", "222", "333", "啊实打实").contains(it.service_package_name) }?.forEach {
             selectSrvPkgList.add(it)
         } ?: return
         val screenHeight = resources.displayMetrics.heightPixels

@@ -115,7 +115,7 @@ class ResidentManagementFragment :
         // The cast is nullable, so a fragment that is missing gives a null listener and refresh
         // and load more do nothing.
         onActionListener = mBottomView?.fragment as OnActionListener?
-        mBottomView?.fragment?.setOnRefreshCallback(object : OnRefreshCallback {
+        mBottomView?.fragment?.onRefreshCallback = object : OnRefreshCallback {
             override fun onFinish(success: Boolean) {
                 // Both calls are made so whichever gesture, refresh or load more, started the
                 // request is ended.
@@ -126,7 +126,7 @@ class ResidentManagementFragment :
             override fun onNoMore(nomore: Boolean) {
                 swipe_refresh_layout.setNoMoreData(nomore)
             }
-        })
+        }
         // The BottomView is parked in cacheContainer until the adapter claims it, so its child
         // fragment has a container to attach to.
         cacheContainer.addView(mBottomView)
@@ -145,15 +145,15 @@ class ResidentManagementFragment :
                 return if (mBottomView == null) {
                     null
                 } else {
-                    mBottomView?.recyclerView
+                    mBottomView?.getRecyclerView()
                 }
             }
         })
         search_container.setOnClickListener {
             goResidentSearch(
                 requireContext(),
-                area = mBottomView?.fragment?.getSelectArea(),
-                srvPkg = mBottomView?.fragment?.getSelectSrvPkg()
+                area = mBottomView?.fragment?.selectArea,
+                srvPkg = mBottomView?.fragment?.selectSrvPkg
             )
         }
         iv_search.setOnClickListener {

@@ -76,7 +76,7 @@ class ServiceFragment : BaseFragment(), Injectable {
             0 -> viewModel.getAllTaskList(page)
             1 -> viewModel.getNotStartList(page)
             2 -> viewModel.getServicingList(page)
-            3 -> viewModel.getFinishedList(page = page)
+            3 -> viewModel.getFinishedList(page_index = page)
         }
     }
 
@@ -84,7 +84,7 @@ class ServiceFragment : BaseFragment(), Injectable {
     private fun loadFinish(list: List<TaskItem>) {
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(true)
-        adapter.setData(list)
+        adapter.data = list
         val layout2 = requireView().findViewById<ConstraintLayout>(R.id.no_more)
         // The no-more view shows only when the delivered list is empty, whatever page it came
         // from.

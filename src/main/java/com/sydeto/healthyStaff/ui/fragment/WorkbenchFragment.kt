@@ -136,7 +136,7 @@ class WorkbenchFragment : BaseFragment(), Injectable {
     private fun initObserver() {
         viewModel.workbench.observe(this, Observer { doctor ->
             swipe_refresh_layout.finishRefresh()
-            headerAdapter.setDoctor(doctor)
+            headerAdapter.doctor = doctor
             // The header is set up again on every update, so the cover always matches the current
             // Constants.mode.
             refreshHead()
@@ -145,12 +145,12 @@ class WorkbenchFragment : BaseFragment(), Injectable {
                     it.into(iv_avatar)
                 }
                 tv_username.text = username
-                notPlannedAdapter.setTotal(await_task.num)
-                notPlannedAdapter.setData(await_task.item)
-                notExecutedAdapter.setTotal(exec_task.num)
-                notExecutedAdapter.setData(exec_task.item)
-                finishedAdapter.setTotal(history_task.num)
-                finishedAdapter.setData(history_task.item)
+                notPlannedAdapter.total = await_task.num
+                notPlannedAdapter.data = await_task.item
+                notExecutedAdapter.total = exec_task.num
+                notExecutedAdapter.data = exec_task.item
+                finishedAdapter.total = history_task.num
+                finishedAdapter.data = history_task.item
             }
         })
         viewModel.error.observe(this, Observer {

@@ -82,7 +82,7 @@ class RemoteModule {
         // Gson handles bodies, and the RxJava2 adapter lets ApiService methods return Rx types.
         // The shared client supplies the token header and timeouts.
         return Retrofit.Builder()
-            .baseUrl("https://backend.example")
+            .baseUrl(System.getProperty("api.base.url", "https://backend.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

@@ -45,15 +45,15 @@ class ResidentDetailActivity : BaseActivity() {
         }
 
         tvStart.setOnClickListener {
-            // The first callback adds a service record by the detail's resident_id; the second
-            // adds a diagnosis by resident_no.
+            // Both callbacks use the loaded detail's resident_id: the first adds a service record,
+            // the second a diagnosis.
             ServiceRecordAddDialog({
                 viewModel.detail.value?.apply {
                     goResidentServiceAdd(this@ResidentDetailActivity, resident_id.toString())
                 }
             }, {
-                resident_no?.apply {
-                    goResidentDiagnosisAdd(this@ResidentDetailActivity, this)
+                viewModel.detail.value?.apply {
+                    goResidentDiagnosisAdd(this@ResidentDetailActivity, resident_id.toString())
                 }
             }).show(supportFragmentManager)
         }
@@ -76,7 +76,7 @@ class ResidentDetailActivity : BaseActivity() {
         // finished by a result.
         resident_no?.apply {
             viewModel.getResidentDetail(this)
-            adapter.setResident_no(this)
+            adapter.resident_no = this
         }
     }
 
@@ -89,7 +89,7 @@ class ResidentDetailActivity : BaseActivity() {
         viewModel.detail.observe(this, {
             swipe_refresh_layout.finishRefresh()
 
-            adapter.setData(it)
+            adapter.data = it
 
             it.head_pic?.apply {
                 into(iv_avatar)
@@ -107,15 +107,15 @@ class ResidentDetailActivity : BaseActivity() {
             )
             tv_age.text = it.age.toString()
             tv_id_card.text = it.id_card.hideIdCard()
-            iv_is_sign.setImageResource(if (it.is_sign() == 1) R.mipmap.ic_contracted else R.mipmap.ic_uncontracted)
+            iv_is_sign.setImageResource(if (it.is_sign == 1) R.mipmap.ic_contracted else R.mipmap.ic_uncontracted)
             tv_mobile.text = it.mobile
             // Plain concatenation, so a null part shows as the text "null".
             tv_area.text = it.committees_txt + it.street_txt + it.area_txt + it.address
             tv_birth.text = it.birthday
             // The function grid and the start button are shown only for signed residents
-            // (is_sign() == 1).
-            recycler.visibility = if (it.is_sign() == 1) View.VISIBLE else View.GONE
-            tvStart.visibility= if (it.is_sign() == 1) View.VISIBLE else View.GONE
+            // (is_sign == 1).
+            recycler.visibility = if (it.is_sign == 1) View.VISIBLE else View.GONE
+            tvStart.visibility= if (it.is_sign == 1) View.VISIBLE else View.GONE
             it.diseases_list?.apply {
                 labels.setLabels(this) { label, _, item ->
                     val gb: GradientDrawable =

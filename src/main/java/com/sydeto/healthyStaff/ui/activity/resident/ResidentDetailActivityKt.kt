@@ -12,7 +12,7 @@ fun goResidentDetail(ctx: Context, resident_no: String) {
     // it, rather than stacking a second copy.
     ctx.launchActivity(
         ResidentDetailActivity::class.java,
-        options = Bundle().apply {
+        bundle = Bundle().apply {
             putString(ResidentDetailActivity.RESIDENT_NO, resident_no)
         },
         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

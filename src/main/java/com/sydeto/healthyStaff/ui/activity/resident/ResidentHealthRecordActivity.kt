@@ -63,11 +63,11 @@ class ResidentHealthRecordActivity : BaseActivity() {
         recycler.layoutManager = manager
         recycler.adapter = adapter
 
-        infoAdapter.setOnEditLabel(object : ResidentInfoAdapter.OnEditLabelListener {
+        infoAdapter.onEditLabel = object : ResidentInfoAdapter.OnEditLabelListener {
             override fun onEdit() {
                 showDiseaseSelector()
             }
-        })
+        }
 
         // Observers go in before the first refresh so its results are not missed.
         initObserver()
@@ -127,11 +127,11 @@ class ResidentHealthRecordActivity : BaseActivity() {
         viewModel.detail.observe(this) {
             swipe_refresh_layout.finishRefresh()
             selectItem = it.diseases_list.toMutableList()
-            infoAdapter.setData(it)
+            infoAdapter.data = it
         }
 
         viewModel.healthFileList.observe(this) {
-            healthAdapter.setDatas(it)
+            healthAdapter.datas = it
         }
 
         viewModel.diseaseList.observe(this) {

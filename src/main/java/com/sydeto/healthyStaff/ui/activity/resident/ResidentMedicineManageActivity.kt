@@ -31,11 +31,11 @@ class ResidentMedicineManageActivity : BaseActivity() {
     val service_no: String? by lazy { intent.getStringExtra(SERVICE_NO) }
     val resident_id: String? by lazy { intent.getStringExtra(RESIDENT_ID) }
     val viewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory()).get(PrescriptionViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(PrescriptionViewModel::class.java)
     }
 
     val residentViewModel by lazy {
-        ViewModelProvider(this, getViewModelFactory()).get(ResidentViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(ResidentViewModel::class.java)
     }
 
     val adapter = ResidentMedicineMgrItemAdapter(object :
@@ -140,7 +140,7 @@ class ResidentMedicineManageActivity : BaseActivity() {
 
         viewModel.list.observe(this, Observer {
             swipe_refresh_layout.finishRefresh()
-            adapter.setDatas(it)
+            adapter.datas = it
         })
 
         viewModel.msg.observe(this, Observer {
@@ -168,12 +168,13 @@ class ResidentMedicineManageActivity : BaseActivity() {
 }
 
 /**
- * SERVICE_NO is not set here, so service_no is null when opened this way and the add button passes
- * null.
+ * service_no links prescriptions added from here to the task's service; it is null when opened
+ * without one.
  */
-fun goResidentMedicineMgr(ctx: Context, resident_no: String, resident_id: String) {
+fun goResidentMedicineMgr(ctx: Context, resident_no: String, resident_id: String, service_no: String? = null) {
     val bundle = Bundle()
     bundle.putString(ResidentMedicineManageActivity.RESIDENT_NO, resident_no)
+    bundle.putString(ResidentMedicineManageActivity.SERVICE_NO, service_no)
     bundle.putString(ResidentMedicineManageActivity.RESIDENT_ID, resident_id)
     ctx.launchActivity(ResidentMedicineManageActivity::class.java, bundle)
 }

@@ -86,7 +86,7 @@ class ResidentMemberMgrActivity : BaseActivity() {
         }
         viewModel.memberList.observe(this) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
-            adapter.setDatas(it)
+            adapter.datas = it
             // Empty placeholder shows for both null and empty lists.
             findViewById<ConstraintLayout>(R.id.no_more).visibility =
                 if (it.isNullOrEmpty()) View.VISIBLE else View.GONE

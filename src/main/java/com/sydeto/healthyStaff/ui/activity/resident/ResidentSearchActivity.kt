@@ -158,7 +158,7 @@ class ResidentSearchActivity : BaseActivity() {
             // ends either kind of load.
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(true)
-            adapter.setDatas(it)
+            adapter.datas = it
             decoration.setmDatas(it)
             // 更新 IndexBar 数据源
             findViewById<IndexBar>(R.id.indexBar).setmSourceDatas(it).invalidate()
@@ -211,10 +211,10 @@ class ResidentSearchActivity : BaseActivity() {
             AreaFilterPopupWindow.Builder(this)
                 .create(anchor, ViewGroup.LayoutParams.MATCH_PARENT, maxHeight)
                 .show(
-                    items = it,
-                    selectedCommittee = selectCommittees,
-                    selectedStreet = selectStreet,
-                    selectedVillage = selectArea
+                    it,
+                    selectCommittees,
+                    selectStreet,
+                    selectArea
                 ) { committee, street, village ->
                     // 更新选择状态
                     selectArea = village
@@ -243,7 +243,7 @@ class ResidentSearchActivity : BaseActivity() {
         FilterPopupWindow.Builder(this)
             .create(anchor, anchor.measuredWidth, maxHeight)
             .show(list,
-                object : FilterPopupWindow.TextProvider<Int?>() {
+                object : FilterPopupWindow.TextProvider<Int?> {
                     override fun onBind(tv: TextView, t: Int?) {
                         // A null row is labelled "all" inside the popup, while the header label
                         // below uses sign_filter for the same state.
@@ -316,7 +316,7 @@ class ResidentSearchActivity : BaseActivity() {
             .create(anchor, anchor.measuredWidth, maxHeight)
             .show(
                 list,
-                object : FilterPopupWindow.TextProvider<ServicePackage?>() {
+                object : FilterPopupWindow.TextProvider<ServicePackage?> {
                     override fun onBind(tv: TextView, t: ServicePackage?) {
                         if (t == null) {
                             tv.text = this@ResidentSearchActivity.getString(R.string.all)

@@ -50,12 +50,12 @@ class ResidentServicePkgActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.recycler).layoutManager = manager
         findViewById<RecyclerView>(R.id.recycler).adapter = adapter
 
-        residentSvrPkgItemAdapter.setOnPlanListener(object :
+        residentSvrPkgItemAdapter.onPlanListener = object :
             ResidentSvrPkgItemAdapter.OnPlanListener {
-            override fun onPlan(service: ResidentService) {
+            override fun onPlan(service: ResidentService?) {
                 // Services with no remaining uses (residue_num below 1) cannot be booked, so the
                 // add screen is never opened for them.
-                if (service.residue_num < 1) {
+                if (service == null || service.residue_num < 1) {
                     this@ResidentServicePkgActivity.showToast(
                         R.string.resident_service_out_of
                     )
@@ -65,7 +65,7 @@ class ResidentServicePkgActivity : BaseActivity() {
                 // navigation.
                 goResidentServiceAdd(this@ResidentServicePkgActivity, resident_id.toString())
             }
-        })
+        }
         initObserver()
         // Observers are registered before the first load so its result is not missed.
         resident_id?.let { viewModel.getResidentServicePackage(it) }
@@ -86,10 +86,10 @@ class ResidentServicePkgActivity : BaseActivity() {
         }
         viewModel.residentSvrPkg.observe(this) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
-            residentSvrPkgHeadAdapter.setData(it)
+            residentSvrPkgHeadAdapter.data = it
             // The item list is the nested resident_service of the package; it may be null when the
             // package is missing.
-            residentSvrPkgItemAdapter.setData(it.resident_service_package?.resident_service)
+            residentSvrPkgItemAdapter.data = it.resident_service_package?.resident_service
         }
     }
 }

@@ -19,8 +19,7 @@ class ResidentServiceRecordActivity : BaseActivity() {
     companion object {
         const val RESIDENT_ID = "resident_id"
     }
-    override val layoutId: Int
-        get() = R.layout.activity_resident_service_record
+    override fun getLayoutId() = R.layout.activity_resident_service_record
 
     /**
      * Null when the extra is absent; refresh and loadMore then do nothing, so the list stays
@@ -71,7 +70,7 @@ class ResidentServiceRecordActivity : BaseActivity() {
         viewModel.list.observe(this) {
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
             findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(true)
-            adapter.setData(it)
+            adapter.data = it
             // The empty-state view shows only when the list is null or empty.
             findViewById<ConstraintLayout>(R.id.no_more).visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
         }

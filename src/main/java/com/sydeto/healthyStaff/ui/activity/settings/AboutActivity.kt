@@ -15,8 +15,7 @@ class AboutActivity : BaseActivity() {
 
     val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(SettingsViewModel::class.java) }
 
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId() = R.layout.activity_about
 
     override fun initView() {
         setPageTitle(R.string.about_us)
@@ -56,7 +55,6 @@ class AboutActivity : BaseActivity() {
             defaultTextEncodingName = "utf-8"
             domStorageEnabled = true
             cacheMode = WebSettings.LOAD_NO_CACHE
-            setAppCacheEnabled(true)
             javaScriptCanOpenWindowsAutomatically = true
             setSupportMultipleWindows(true)
         }

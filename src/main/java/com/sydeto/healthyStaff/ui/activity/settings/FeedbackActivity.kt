@@ -40,8 +40,8 @@ class FeedbackActivity : PicSelectorActivity() {
                 showToast(R.string.say_something)
                 return@setOnClickListener
             }
-            // Only an empty, non-null selection is sent without uploading images
-            if(getSelectImages()?.size == 0)
+            // An empty selection is sent without uploading images
+            if(getSelectImages().isNullOrEmpty())
                 viewModel.feedback(etFeedback.text.toString())
             else
                 upload {

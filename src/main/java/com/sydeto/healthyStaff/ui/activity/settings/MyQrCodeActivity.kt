@@ -33,6 +33,7 @@ class MyQrCodeActivity : BaseActivity() {
         // redrawn when the observer fires.
         createQr("")
         initObserver()
+        viewModel.fetchUserInfo()
     }
 
     private fun initObserver() {

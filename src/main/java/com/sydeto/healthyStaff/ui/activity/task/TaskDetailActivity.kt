@@ -4,7 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
+import androidx.appcompat.app.AppCompatActivity
+
 import com.sydeto.common.util.launchActivity
+
+/**
+ * 任务详情页入口: 按传入的 status 与 service_order_id 打开对应状态的任务页后关闭
+ */
+class TaskDetailActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        goTask(this, intent.getIntExtra("status", -1), intent.getIntExtra("service_order_id", 0))
+        finish()
+    }
+}
 
 /**
  * 跳转至任务详情页

@@ -46,12 +46,7 @@ class TaskHistoryListActivity : BaseActivity() {
 
         et_keyword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // This call uses the default page, then onLoad(1) queries again with page 1, so
-                // one search action sends two requests.
-                viewModel.getFinishedList(et_keyword.text.toString(), service_date)
-
-                // Hides the keyboard through et_date rather than et_keyword.
-                KeyboardUtils.hide(et_date)
+                KeyboardUtils.hide(et_keyword)
                 onLoad(1)
                 return@setOnEditorActionListener true
             }
@@ -89,7 +84,7 @@ class TaskHistoryListActivity : BaseActivity() {
         registerPaging(viewModel)
         viewModel.apply {
             finishedList.observe(this@TaskHistoryListActivity, Observer {
-                adapter.setData(it)
+                adapter.data = it
 
                 swipe_refresh_layout.finishRefresh()
                 // Ends both refresh and load-more on success because the same list observer serves

@@ -97,7 +97,7 @@ class TaskNotPlannedListActivity : BaseActivity() {
     private fun initObserver() {
         registerPaging(viewModel)
         viewModel.notPlannedList.observe(this) {
-            adapter.setData(it)
+            adapter.data = it
             swipe_refresh_layout.finishRefresh()
             swipe_refresh_layout.finishLoadMore(true)
             // The "no more" hint shows whenever the delivered list is null or empty.

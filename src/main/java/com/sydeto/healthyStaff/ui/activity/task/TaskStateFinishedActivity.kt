@@ -38,6 +38,7 @@ class TaskStateFinishedActivity : BaseActivity() {
 
     override fun initView() {
         setPageTitle(R.string.task_detail)
+        rv_evaluate_images.addItemDecoration(SpaceItemDecoration(10.dp2px()))
         // The observers must exist before the first detail request so the result is not lost.
         initObserver()
         viewModel.getTaskDetail(serviceOrderId.toInt())
@@ -97,11 +98,8 @@ class TaskStateFinishedActivity : BaseActivity() {
             tv_evaluate_time.text = it.create_time
             tv_evaluate_content.text = it.content
 
-            // This block runs on every refresh, and each run adds another SpaceItemDecoration. The
-            // decorations pile up, so the spacing between images grows.
             rv_evaluate_images.layoutManager = StaggeredGridLayoutManager(3, RecyclerView.VERTICAL)
             rv_evaluate_images.adapter = GridImageAdapter(this, it.images)
-            rv_evaluate_images.addItemDecoration(SpaceItemDecoration(10.dp2px()))
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.sydeto.healthyStaff.ui.activity.task
 
+import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.jaeger.library.StatusBarUtil
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.Doctor
@@ -266,4 +269,14 @@ class TaskStateNotPlannedActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.tv_service_expire_time).text = task.expire_time
     }
+}
+
+/**
+ * Both ids go in as strings under the keys "resident_id" and "service_no".
+ */
+fun goPlanTask(ctx: Context, resident_id: String, service_no: String) {
+    val bundle = Bundle()
+    bundle.putString("resident_id", resident_id)
+    bundle.putString("service_no", service_no)
+    ctx.launchActivity(TaskStateNotPlannedActivity::class.java, bundle)
 }

@@ -136,7 +136,7 @@ class TaskStateServicingActivity : BaseActivity() {
             detail.resident?.also { resident ->
 
                 findViewById<TextView>(R.id.tvMedicineReminder).setOnClickListener {
-                    goResidentMedicineMgr(this, resident.resident_no.toString(), resident.resident_id.toString())
+                    goResidentMedicineMgr(this, resident.resident_no.toString(), resident.resident_id.toString(), detail.service_no)
                 }
 
                 findViewById<TextView>(R.id.tvResidentClassify).setOnClickListener {

@@ -55,9 +55,6 @@ class TaskUnexecutedListActivity : BaseActivity() {
 
         et_keyword.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The search action requests the list twice, once here and again through
-                // onLoad(1).
-                viewModel.getNotExecutedList(et_keyword.text.toString(), service_date)
                 KeyboardUtils.hide(et_keyword)
                 onLoad(1)
                 return@setOnEditorActionListener true

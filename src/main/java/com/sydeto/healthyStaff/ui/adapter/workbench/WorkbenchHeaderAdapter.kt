@@ -68,13 +68,13 @@ class WorkbenchHeaderAdapter(
             goResidentSearch(it.context, 0)
         }
         holder.finishTaskContainer.setOnClickListener {
-            launchActivity(it.context, TaskHistoryListActivity::class.java)
+            it.context.launchActivity(TaskHistoryListActivity::class.java)
         }
         holder.noExecuteContainer.setOnClickListener {
-            launchActivity(it.context, TaskUnexecutedListActivity::class.java)
+            it.context.launchActivity(TaskUnexecutedListActivity::class.java)
         }
         holder.notPlannedContainer.setOnClickListener {
-            launchActivity(it.context, TaskNotPlannedListActivity::class.java)
+            it.context.launchActivity(TaskNotPlannedListActivity::class.java)
         }
 
         // The counter block is hidden when Constants.mode is 0 and shown for any other mode. It is

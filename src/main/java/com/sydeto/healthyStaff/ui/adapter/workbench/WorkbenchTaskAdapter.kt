@@ -162,7 +162,7 @@ class WorkbenchTaskAdapter(private val type: Int = 0) : DelegateAdapter.Adapter<
         tvServiceName.text = task.service_name
         // The click passes the current status and order id to goTask, which picks the screen to
         // open.
-        setOnClickListener { it.context.goTask(task.status, task.service_order_id) }
+        setOnClickListener { goTask(it.context, task.status, task.service_order_id) }
       }
     }
   }

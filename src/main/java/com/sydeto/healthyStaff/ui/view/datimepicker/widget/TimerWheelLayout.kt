@@ -84,18 +84,18 @@ class TimerWheelLayout : BaseWheelLayout {
     }
 
     fun format(h: Int): String {
-        return String.format("", h)
+        return String.format("%02d", h)
     }
 
     fun getSelectedHour(): Int {
         return if (wheel != null && wheel?.currentItem != null) (wheel?.currentItem!! as String).split(
-            *charArrayOf()
+            ':'
         ).get(0).toInt() else storedHour
     }
 
     fun getSelectedMinute(): Int {
         return if (wheel != null && wheel?.currentItem != null) (wheel?.currentItem!! as String).split(
-            *charArrayOf()
+            ':'
         ).get(1).toInt() else storedMinute
     }
 }

@@ -1,0 +1,25 @@
+package com.sydeto.healthyStaff.ui.view.datimepicker
+
+import android.app.Activity
+import com.sydeto.healthyStaff.ui.view.datimepicker.contract.OnMinutePickedListener
+import com.sydeto.healthyStaff.ui.view.datimepicker.widget.MinuteWheelLayout
+
+/**
+ * Picks a duration in minutes from the wheel of wheelView.
+ */
+class MinutePicker(activity: Activity) : PickerDialog(activity) {
+    val wheelView = MinuteWheelLayout(activity)
+    private var listener: OnMinutePickedListener? = null
+
+    init {
+        setBody(wheelView)
+    }
+
+    fun setOnMinutePickedListener(listener: OnMinutePickedListener) {
+        this.listener = listener
+    }
+
+    override fun onOk() {
+        listener?.onMinutePicked(wheelView.getUnit() ?: "", wheelView.getSelectedTime())
+    }
+}

@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.resident.ResidentServiceAddActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindResidentServiceAddActivity.ResidentServiceAddActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindResidentServiceAddActivity {
+  private ActivityBuilderModule_BindResidentServiceAddActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentServiceAddActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ResidentServiceAddActivitySubcomponent extends AndroidInjector<ResidentServiceAddActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ResidentServiceAddActivity> {}
+  }
+}

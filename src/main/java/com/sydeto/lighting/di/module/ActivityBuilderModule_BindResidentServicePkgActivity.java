@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.resident.ResidentServicePkgActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindResidentServicePkgActivity.ResidentServicePkgActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindResidentServicePkgActivity {
+  private ActivityBuilderModule_BindResidentServicePkgActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentServicePkgActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ResidentServicePkgActivitySubcomponent extends AndroidInjector<ResidentServicePkgActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ResidentServicePkgActivity> {}
+  }
+}

@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.ScanQrActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindScanQrActivity.ScanQrActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindScanQrActivity {
+  private ActivityBuilderModule_BindScanQrActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ScanQrActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ScanQrActivitySubcomponent extends AndroidInjector<ScanQrActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ScanQrActivity> {}
+  }
+}

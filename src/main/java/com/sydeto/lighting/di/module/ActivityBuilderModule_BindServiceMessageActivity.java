@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.ServiceMessageActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindServiceMessageActivity.ServiceMessageActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindServiceMessageActivity {
+  private ActivityBuilderModule_BindServiceMessageActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ServiceMessageActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ServiceMessageActivitySubcomponent extends AndroidInjector<ServiceMessageActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ServiceMessageActivity> {}
+  }
+}

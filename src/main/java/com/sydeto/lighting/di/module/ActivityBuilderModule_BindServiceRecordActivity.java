@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.settings.ServiceRecordActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindServiceRecordActivity.ServiceRecordActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindServiceRecordActivity {
+  private ActivityBuilderModule_BindServiceRecordActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ServiceRecordActivitySubcomponent.Builder builder);
+
+  @Subcomponent(modules = FragmentBuilderModule.class)
+  public interface ServiceRecordActivitySubcomponent extends AndroidInjector<ServiceRecordActivity> {
+    abstract class Builder extends AndroidInjector.Builder<ServiceRecordActivity> {}
+  }
+}

@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.SplashActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindSplashActivity.SplashActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindSplashActivity {
+  private ActivityBuilderModule_BindSplashActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SplashActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
+    abstract class Builder extends AndroidInjector.Builder<SplashActivity> {}
+  }
+}

@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.task.TaskHistoryListActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindTaskHistoryActivity {
+  private ActivityBuilderModule_BindTaskHistoryActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskHistoryListActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface TaskHistoryListActivitySubcomponent extends AndroidInjector<TaskHistoryListActivity> {
+    abstract class Builder extends AndroidInjector.Builder<TaskHistoryListActivity> {}
+  }
+}

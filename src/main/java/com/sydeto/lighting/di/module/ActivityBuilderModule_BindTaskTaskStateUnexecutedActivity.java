@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.task.TaskStateUnexecutedActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity {
+  private ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskStateUnexecutedActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface TaskStateUnexecutedActivitySubcomponent extends AndroidInjector<TaskStateUnexecutedActivity> {
+    abstract class Builder extends AndroidInjector.Builder<TaskStateUnexecutedActivity> {}
+  }
+}

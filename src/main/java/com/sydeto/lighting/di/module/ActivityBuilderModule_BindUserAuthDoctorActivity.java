@@ -1,0 +1,24 @@
+package com.sydeto.lighting.di.module;
+
+import android.app.Activity;
+
+import com.sydeto.healthyStaff.ui.activity.UserAuthDoctorActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+@dagger.Module(subcomponents = ActivityBuilderModule_BindUserAuthDoctorActivity.UserAuthDoctorActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindUserAuthDoctorActivity {
+  private ActivityBuilderModule_BindUserAuthDoctorActivity() {}
+
+  @Binds
+  @IntoMap
+  abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UserAuthDoctorActivitySubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface UserAuthDoctorActivitySubcomponent extends AndroidInjector<UserAuthDoctorActivity> {
+    abstract class Builder extends AndroidInjector.Builder<UserAuthDoctorActivity> {}
+  }
+}
