@@ -6,4 +6,5 @@ package com.sydeto.healthyStaff.model
 class ServicePrescriptionTime {
     var hour: Int = 0
     var minute: Int = 0
+    var service_no: String? = null
 }

@@ -84,14 +84,14 @@ class WorkbenchFragment : BaseFragment(), Injectable {
         // nothing to load more of.
         swipe_refresh_layout.setEnableLoadMore(false)
         swipe_refresh_layout.setOnRefreshListener {
-            viewModel.getWorkbench_2()
+            viewModel.getWorkbench()
         }
     }
 
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, including when returning from the scan screen.
-        viewModel.getWorkbench_2()
+        viewModel.getWorkbench()
     }
 
     /**
