@@ -45,9 +45,10 @@ abstract class StandInTest {
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** Starts the screen the app asked for last, which must be [cls]. */
+    /** Starts the next screen the app asked for, which must be [cls] (permission requests passed over). */
     fun <T : Activity> next(cls: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
+        var intent = shadowOf(app).nextStartedActivity
+        while (intent?.action == "android.content.pm.action.REQUEST_PERMISSIONS") intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent?.component?.className)
         return start(cls, intent)
     }
@@ -69,7 +70,7 @@ abstract class StandInTest {
         login.view<TextView>(R.id.et_password).text = password
         login.findViewById<android.view.View>(R.id.checkbox).performClick()
         login.findViewById<android.view.View>(R.id.tvLogin).performClick()
-        idleUntil { login.isFinishing || shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil { login.isFinishing }
         return login
     }
 
