@@ -113,7 +113,7 @@ public class BackendServer {
             String route = ex.getRequestMethod() + Arrays.stream(path.replaceFirst("^/doctor/v1/", "").split("/"))
                     .map(x -> x.matches("[a-z_]+") ? x : v.add(x) ? "*" : "").collect(Collectors.joining("/", " ", ""));
             String id = tokens.get(ex.getRequestHeaders().getFirst("X-Access-Token"));
-            if (id == null && !route.equals("POST login")) throw no("4001", "token_invalid", "登录已失效，请重新登录");
+            if (id == null && !route.matches("POST login|GET settings")) throw no("4001", "token_invalid", "登录已失效，请重新登录");
             out = o("code", "2000", "result", api(route, v, p, id == null ? null : find(staff, "doctor_id", id, "医护人员"), type, in));
         } catch (Refusal r) {
             out = o("code", r.code, "error", o("type", r.code.equals("4001") ? "auth" : r.code.equals("4004") ? "not_found" : "invalid",

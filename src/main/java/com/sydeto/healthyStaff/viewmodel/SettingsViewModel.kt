@@ -80,6 +80,7 @@ class SettingsViewModel @Inject constructor() : BaseViewModel() {
     fun changePassword(oldPwd: String, newPwd: String, newConfirmPwd: String) {
         requestApi(apiRepository.changePassword(oldPwd, newPwd, newConfirmPwd)) {
             it.result?.let { success.value = true }
+            it.error?.run { msg.value = message }
         }
     }
 

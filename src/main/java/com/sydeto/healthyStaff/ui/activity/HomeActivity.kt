@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import com.jaeger.library.StatusBarUtil
 import com.sydeto.common.base.BaseFragmentAdapter
 import com.sydeto.common.util.showToast
+import com.sydeto.healthyStaff.api.Constants
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.jpush.TagAliasOperatorHelper
 import com.sydeto.healthyStaff.model.LogoutEvent
@@ -24,6 +25,8 @@ class HomeActivity : BaseActivity() {
         // with.
         TagAliasOperatorHelper.getInstance().init(this)
         setAlias()
+        // A saved login skips the form, so the mode comes from the stored user before any section is built
+        preferencesHelper.userInfo?.let { Constants.setMode(it.is_doctor) }
         val fragments = arrayListOf<Fragment>(
             WorkbenchFragment(),
             ResidentManagementFragment(),

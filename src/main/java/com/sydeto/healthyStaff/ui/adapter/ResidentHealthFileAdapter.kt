@@ -58,9 +58,9 @@ class ResidentHealthFileAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolde
     }
 
     override fun getItemCount(): Int {
-        // The section only appears with two or more files; with one file or none it has no rows,
-        // head included. Three files give four rows.
-        return if (datas!!.size > 1) datas!!.size + 1 else 0
+        // The section only appears with at least one file; with none it has no rows, head
+        // included. Three files give four rows.
+        return if (datas!!.size > 0) datas!!.size + 1 else 0
     }
 
     override fun onCreateLayoutHelper(): LayoutHelper {

@@ -132,7 +132,7 @@ class MineFragment :
         // last fetched one.
         val url = code.takeIf { it.isNotEmpty() }?.also {
             preferencesHelper.userAppUrl = it
-        } ?: preferencesHelper.userAppUrl.toString()
+        } ?: preferencesHelper.userAppUrl
         if (url.isNullOrEmpty()) return
         // One dialog instance is kept and refreshed with the new URL instead of being rebuilt on
         // each call.

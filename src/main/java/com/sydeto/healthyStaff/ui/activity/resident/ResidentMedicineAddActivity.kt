@@ -102,8 +102,8 @@ class ResidentMedicineAddActivity : BaseActivity() {
     }
 
     private fun showTimePicker(idx: Int = 0) {
-        TimerPicker(this).apply {
-            setOnTimerPickedListener(object : OnTimerPickedListener {
+        TimerPicker(this).also {
+            it.setOnTimerPickedListener(object : OnTimerPickedListener {
                 override fun onTimerPicked(hour: Int, minute: Int) {
                     when (idx) {
                         0 -> {

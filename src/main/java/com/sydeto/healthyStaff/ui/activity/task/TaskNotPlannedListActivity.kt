@@ -41,11 +41,11 @@ class TaskNotPlannedListActivity : BaseActivity() {
         }
 
         date_container.setOnClickListener {
-            DatePicker(this).apply {
+            DatePicker(this).also {
                 // The month and day are joined without zero padding, so 5 March 2024 gives
                 // "2024-3-5". This request leaves out the page argument, so it uses the view
                 // model's default page.
-                setOnDatePickedListener { year, month, day ->
+                it.setOnDatePickedListener { year, month, day ->
                     service_date = "$year-$month-$day"
                     et_date.text = service_date
                     viewModel.getNotPlannedList(et_keyword.text.toString(), service_date)
