@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.getAppVersionCode
-import com.sydeto.common.util.getAppVersionName
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.LogoutEvent
@@ -43,7 +42,7 @@ class SettingsActivity : BaseActivity() {
             launchActivity(ChangePasswordActivity::class.java)
         }
         findViewById<TextView>(R.id.tvVersion).text =
-            getString(R.string.current_version, getAppVersionName())
+            getString(R.string.current_version, "1.0.0")
         findViewById<ConstraintLayout>(R.id.logoutContainer).setOnClickListener {
             val confirmDialog =
                 ConfirmDialog(this, R.string.confirm_logout_tip, null, null) {
@@ -81,7 +80,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun download(url: String, version_code: Int) {
-        val newName = "latest_jkhm_$version_code.apk"
+        val newName = File(filesDir, "latest_jkhm_$version_code.apk").absolutePath
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(Uri.parse(url))
         request.apply {

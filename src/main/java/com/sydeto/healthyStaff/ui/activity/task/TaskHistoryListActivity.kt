@@ -46,7 +46,12 @@ class TaskHistoryListActivity : BaseActivity() {
 
         et_keyword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hide(et_keyword)
+                // This call uses the default page, then onLoad(1) queries again with page 1, so
+                // one search action sends two requests.
+                viewModel.getFinishedList(et_keyword.text.toString(), service_date)
+
+                // Hides the keyboard through et_date rather than et_keyword.
+                KeyboardUtils.hide(et_date)
                 onLoad(1)
                 return@setOnEditorActionListener true
             }

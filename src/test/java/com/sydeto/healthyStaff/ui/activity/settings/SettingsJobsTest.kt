@@ -2,11 +2,13 @@ package com.sydeto.healthyStaff.ui.activity.settings
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cn.jpush.android.api.JPushInterface
@@ -128,6 +130,7 @@ class SettingsJobsTest : HomeSteps() {
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("content://com.sydeto.healthyStaff.fileProvider/download/Download/latest_jkhm_2.apk", install.data.toString())
+        val file = File(File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), app.filesDir.absolutePath), "latest_jkhm_2.apk")
+        assertEquals(FileProvider.getUriForFile(app, "com.sydeto.healthyStaff.fileProvider", file), install.data)
     }
 }
