@@ -7,8 +7,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.donkingliang.labels.LabelsView
 import com.sydeto.healthyStaff.R
+import com.sydeto.healthyStaff.ui.dialog.AlertDialog
 import com.sydeto.healthyStaff.ui.fragment.ResidentSteps
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,13 +87,7 @@ class ResidentJobsTest : ResidentSteps() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.picker_ok).performClick()
         add.findViewById<View>(R.id.timeUseContainer).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.picker_ok).performClick()
-        add.findViewById<View>(R.id.staffSelectContainer).performClick()
-        idleUntil { add.viewModel.teamMember.value != null }
-        add.findViewById<View>(R.id.staffSelectContainer).performClick()
-        idleUntil { add.dialog()?.view != null }
-        tap(add.dialogView().findViewById(R.id.recycler), 0)
-        tap(add.dialogView().findViewById(R.id.recycler), 1)
-        add.dialogView().findViewById<View>(R.id.tvSubmit).performClick()
+        add.pickStaff(0, 1)
         assertEquals("张明 家庭医生、李芳 护士", add.view<TextView>(R.id.tv_service_order_doctor).text.toString())
         add.findViewById<View>(R.id.tvSubmit).performClick()
         idleUntil { add.isFinishing }
@@ -103,13 +99,37 @@ class ResidentJobsTest : ResidentSteps() {
         assertEquals(4, records.adapter.itemCount)
     }
 
+    /** Picks the staff in [rows] of the team the staff selector lists. */
+    private fun ResidentServiceAddActivity.pickStaff(vararg rows: Int) {
+        findViewById<View>(R.id.staffSelectContainer).performClick()
+        idleUntil { viewModel.teamMember.value != null }
+        findViewById<View>(R.id.staffSelectContainer).performClick()
+        idleUntil { dialog()?.view != null }
+        rows.forEach { tap(dialogView().findViewById(R.id.recycler), it) }
+        dialogView().findViewById<View>(R.id.tvSubmit).performClick()
+    }
+
+    /** Taps [choice] in the detail's add-record dialog and returns the screen it opens. */
+    private fun <T : Activity> ResidentDetailActivity.addRecord(choice: Int, cls: Class<T>): T {
+        findViewById<View>(R.id.tvStart).performClick()
+        idleUntil { dialog()?.view != null }
+        dialogView().findViewById<View>(choice).performClick()
+        return next(cls)
+    }
+
+    @Test
+    fun planFromAddRecordNeedsTwoStaff() {
+        val add = detail("孙志明").addRecord(R.id.tvAddServicePkg, ResidentServiceAddActivity::class.java)
+        add.pickStaff(0)
+        add.findViewById<View>(R.id.tvSubmit).performClick()
+        idleUntil { add.dialog() is AlertDialog }
+        assertFalse(add.isFinishing)
+    }
+
     @Test
     fun diagnosisRecordNeedsDescriptionAndGuidance() {
         val detail = detail("刘强")
-        detail.findViewById<View>(R.id.tvStart).performClick()
-        idleUntil { detail.dialog()?.view != null }
-        detail.dialogView().findViewById<View>(R.id.normalDiagnosisRecordContainer).performClick()
-        val add = next(ResidentDiagnosisAddActivity::class.java)
+        val add = detail.addRecord(R.id.normalDiagnosisRecordContainer, ResidentDiagnosisAddActivity::class.java)
         add.view<TextView>(R.id.et_disease_desc).text = "头晕两天"
         add.findViewById<View>(R.id.tvSubmit).performClick()
         assertEquals(add.getString(R.string.diagnosis_required), ShadowToast.getTextOfLatestToast())
