@@ -538,7 +538,7 @@ public class BackendServer {
             int id = i + 1;
             staff.add(o("doctor_id", id, "username", st[i][0], "mobile", st[i][1], "is_doctor", st[i][3], "position", st[i][4], "position_txt", st[i][5],
                     "job_title", st[i][6], "status", st[i][7], "doctor_auth", st[i][8], "certificate", new JsonArray(), "id_card_information", new JsonArray(),
-                    "sex", id, "head_pic", "", "team_id", 1, "team_name", "和平家庭医生团队", "birthday", id == 1 ? "1980-06-15" : "1992-10-03",
+                    "sex", id, "team_id", 1, "team_name", "和平家庭医生团队", "birthday", id == 1 ? "1980-06-15" : "1992-10-03",
                     "id_card", id == 1 ? "110101198006150011" : "110101199210030022", "skill", id == 1 ? "慢病管理、老年病" : "护理、康复指导", "pid", 0, "tips", "",
                     "create_time", at(-400, 9, 0), "update_time", at(-400, 9, 0), "doctor_street", arr(Arrays.stream((String[]) st[i][9]).map(c -> {
                         JsonObject cm = find(areas, "area_id", c, ""), sr = find(areas, "area_id", s(cm, "pid"), ""), ar = find(areas, "area_id", s(sr, "pid"), "");
@@ -556,8 +556,8 @@ public class BackendServer {
             JsonObject cm = find(areas, "area_id", (String) rs[i][3], ""), sr = find(areas, "area_id", s(cm, "pid"), ""), ar = find(areas, "area_id", s(sr, "pid"), "");
             JsonObject x = o("resident_id", id, "resident_no", String.format("JM%05d", id), "username", rs[i][0], "sex", rs[i][1], "sex_txt", (int) rs[i][1] == 1 ? "男" : "女",
                     "birthday", b, "age", Period.between(LocalDate.parse(b), LocalDate.now()).getYears(), "mobile", "139000000" + uid,
-                    "id_card", String.format("110101%s%03d%d", b.replace("-", ""), id, rs[i][1]), "head_pic", "", "user_id", uid,
-                    "address", s(ar, "area_name") + s(sr, "area_name") + s(cm, "area_name") + id + "号楼" + (100 + id) + "室",
+                    "id_card", String.format("110101%s%03d%d", b.replace("-", ""), id, rs[i][1]), "user_id", uid,
+                    "address", id + "号楼" + (100 + id) + "室",
                     "area_id", ar.get("area_id"), "street_id", sr.get("area_id"), "committees_id", cm.get("area_id"),
                     "area_txt", ar.get("area_name"), "street_txt", sr.get("area_name"), "committees_txt", cm.get("area_name"),
                     "is_sign", 0, "sign_time", "", "service_package_id", 0, "resident_service_package", null, "health_file", new JsonArray(),

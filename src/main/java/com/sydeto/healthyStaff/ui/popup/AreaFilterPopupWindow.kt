@@ -93,7 +93,7 @@ class AreaFilterPopupWindow {
                 View.INVISIBLE
             }
             // Tapping a level-1 area loads its children into the second column; tapping "all"
-            // (null) reports the current selections and closes the popup.
+            // (null) clears the second and third columns' selections, reports and closes the popup.
             val adapter1 = FilterListAdapter<T>(contextWeakReference.get(), areas1, listener = object : OnAreaClickListener {
                 override fun onClick(bean: AreaBean?) {
                     val adapter = rv2.adapter as FilterListAdapter<T>
@@ -102,6 +102,8 @@ class AreaFilterPopupWindow {
                         rv2.visibility = View.VISIBLE
                     } else {
                         adapter.list = areas2
+                        adapter.selected = null
+                        (rv3.adapter as FilterListAdapter<T>).selected = null
                         callback.invoke()
                         builder?.pop?.dismiss()
                     }

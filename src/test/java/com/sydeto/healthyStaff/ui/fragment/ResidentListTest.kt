@@ -22,6 +22,16 @@ class ResidentListTest : ResidentSteps() {
         val rv = list.recyclerView!!
         assertEquals(listOf("陈秀英", "刘强", "孙志明", "王建国", "赵丽"), rv.names())
 
+        // area: 东城区 > 光明街道 > 阳光社区居委会, then 全部 in the first column: every resident again
+        val sunny = popup(list.requireView().findViewById(R.id.filter_area)).contentView
+        tap(sunny.findViewById(R.id.rv_level1), 1)
+        tap(sunny.findViewById(R.id.rv_level2), 2)
+        tap(sunny.findViewById(R.id.rv_level3), 1)
+        idleUntil { rv.names() == listOf("赵丽") }
+        tap(popup(list.requireView().findViewById(R.id.filter_area)).contentView.findViewById(R.id.rv_level1), 0)
+        idleUntil { rv.names().size == 5 }
+        assertEquals(list.getString(R.string.area_filter), list.view<android.widget.TextView>(R.id.tv_area).text.toString())
+
         // area: 东城区 > 和平街道 > 安康社区居委会
         val area = popup(list.requireView().findViewById(R.id.filter_area)).contentView
         tap(area.findViewById(R.id.rv_level1), 1)
