@@ -8,12 +8,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.sydeto.healthyStaff.ui.activity.LoginActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * What the job tests share: a fresh backend stand-in on this machine for each test, the app pointed
@@ -29,8 +31,12 @@ abstract class StandInTest {
         System.setProperty("api.base.url", server.url())
     }
 
+    /** Also drops the event bus: this test's screens stay registered on it and would answer the next test's events. */
     @After
-    fun stopStandIn() = server.stop()
+    fun stopStandIn() {
+        server.stop()
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+    }
 
     /** Runs the main looper until [done] holds; fails after 10 s. */
     fun idleUntil(done: () -> Boolean) {

@@ -36,6 +36,15 @@ abstract class BaseBottomDialog : DialogFragment() {
         }
     }
 
+    /**
+     * Texts and callbacks live in fields, which a dialog recreated after a rotation or a process
+     * restore has lost, so such a dialog closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         initAttr()

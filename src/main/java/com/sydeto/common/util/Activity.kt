@@ -29,7 +29,6 @@ fun Activity.launchActivity(clz: Class<*>, requestCode: Int, bundle: Bundle?, an
     bundle?.let {
         intent.putExtras(it)
     }
-    // The bundle is passed both as extras and as the options argument of startActivityForResult.
-    startActivityForResult(intent, requestCode, bundle)
+    startActivityForResult(intent, requestCode)
     if (animation) overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 }

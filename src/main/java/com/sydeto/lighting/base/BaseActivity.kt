@@ -84,8 +84,13 @@ abstract class BaseActivity : AppCompatActivity(), HasSupportFragmentInjector {
                 addAction("com.sydeto.healthyStaff.login")
             }
         // The receiver is registered in onCreate and removed in onDestroy, so logout and login
-        // broadcasts reach the activity while it is stopped too.
-        registerReceiver(receiver, intentFilter)
+        // broadcasts reach the activity while it is stopped too. From API 33 it is not exported,
+        // so only this app's broadcasts reach it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(receiver, intentFilter)
+        }
     }
 
     override fun onDestroy() {

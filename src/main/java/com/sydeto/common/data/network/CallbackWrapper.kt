@@ -42,8 +42,8 @@ abstract class CallbackWrapper<T> : DisposableObserver<T> {
     }
 
     /**
-     * Only HTTP and unknown errors reach the error callback; timeouts and other IOExceptions end
-     * silently.
+     * Each failure reaches the error callback: HTTP errors with the body's message, timeouts and
+     * other IOExceptions with the exception's message.
      */
     override fun onError(t: Throwable) {
         when (t) {
@@ -51,12 +51,11 @@ abstract class CallbackWrapper<T> : DisposableObserver<T> {
                 val err = getErrorMessage(t.response()?.errorBody())
                 this.error?.invoke(HttpExceptionError(err, t.code()))
             }
-            is SocketTimeoutException, is IOException -> {
-                // timeouts and connection errors are not reported
-            }
+            is SocketTimeoutException -> error?.invoke(TimeOutError(t.localizedMessage.orEmpty()))
+            is IOException -> error?.invoke(NoNetworkError(t.localizedMessage.orEmpty()))
             else -> {
-                // When context is null the prefix renders as the text "null" before the message.
-                error?.invoke(UnKnownError("${context?.getString(R.string.error_message_unkown) ?: null}${t.localizedMessage}"))
+                // When context is null the message goes without the prefix.
+                error?.invoke(UnKnownError("${context?.getString(R.string.error_message_unkown).orEmpty()}${t.localizedMessage}"))
             }
         }
     }

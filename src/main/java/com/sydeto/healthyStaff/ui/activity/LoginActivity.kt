@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity() {
         initObserver()
 
         // A logged-in user skips the form only after accepting the protocol. Until then the screen
-        // stays and onResume shows the dialog.
+        // stays and onStart shows the dialog.
         if (isLoggedIn()) {
             if (!preferencesHelper.getBoolean("is_shown_protocol")) {
                 return
@@ -68,10 +68,10 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // onResume runs on every return to this screen. The dialog is therefore shown again until
-        // the user submits it, which stores the flag.
+    override fun onStart() {
+        super.onStart()
+        // onStart runs on every return to this screen, but not when the permission prompt closes.
+        // The dialog is therefore shown again until the user submits it, which stores the flag.
         if (!preferencesHelper.getBoolean("is_shown_protocol")) {
             showProtocol {
                 requestPermissions()

@@ -16,8 +16,17 @@ class SplashActivity : BaseActivity() {
         StatusBarUtil.setDarkMode(this)
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val toLogin = Runnable { launchActivity(LoginActivity::class.java); finish() }
+
     override fun initView() {
         // Fixed 2000 ms delay, then the splash is finished so Back does not return to it.
-        Handler(Looper.getMainLooper()).postDelayed({ launchActivity(LoginActivity::class.java); finish() }, 2000)
+        handler.postDelayed(toLogin, 2000)
+    }
+
+    // Leaving the splash before the delay ends cancels the login screen.
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(toLogin)
     }
 }

@@ -92,15 +92,16 @@ class ResidentAdapter : RecyclerView.Adapter<ResidentAdapter.ResidentViewHolder>
                     tvServicePkgLabel.visibility = View.GONE
                 }
 
-                // With a null diseases_list the labels and their visibility are left untouched, so
-                // a recycled row can keep the previous resident's labels.
-                diseases_list?.let {
+                // A null diseases_list counts as empty, so a recycled row drops the previous
+                // resident's labels.
+                (diseases_list ?: emptyList()).let {
                     labelsView.setLabels(it) { labelView, _, label: Diseases ->
                         val drawable =
-                            labelView.context.resources.getDrawable(R.drawable.bg_label_r4) as GradientDrawable
-                        // The shared drawable is tinted in place for each label before its text is
+                            labelView.context.resources.getDrawable(R.drawable.bg_label_r4).mutate() as GradientDrawable
+                        // Each label gets its own copy of the drawable, tinted before its text is
                         // returned as the label content.
                         drawable.setColor(Color.parseColor("#FFE8F4FF"))
+                        labelView.background = drawable
                         labelView.setTextColor(Color.parseColor("#FF2F7ED9"))
                         labelView.isClickable = false
                         return@setLabels label.disease_name

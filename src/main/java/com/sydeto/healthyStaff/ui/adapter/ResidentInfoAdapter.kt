@@ -134,8 +134,9 @@ class ResidentInfoAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
                 // Each label is styled with a light blue background and blue text, and shows the
                 // disease name.
                 labels.setLabels(it) { label, index, data ->
-                    var drawable = label.context.resources.getDrawable(R.drawable.bg_label_r4) as GradientDrawable
+                    var drawable = label.context.resources.getDrawable(R.drawable.bg_label_r4).mutate() as GradientDrawable
                     drawable.setColor(Color.parseColor("#FFE8F4FF"))
+                    label.background = drawable
                     label.setTextColor(Color.parseColor("#FF2F7ED9"))
                     data.disease_name
                 }

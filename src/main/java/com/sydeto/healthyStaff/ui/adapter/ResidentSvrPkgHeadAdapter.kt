@@ -74,8 +74,8 @@ class ResidentSvrPkgHeadAdapter(var classifyVisible: Boolean = true) :
                 }
                 tvAge.text = age.toString()
                 resident_service_package?.run {
-                    tvServicePkgType.text = service_package?.service_package_name
-                    tvServicePkg.text = service_package?.service_package_type_txt
+                    tvServicePkgType.text = service_package?.service_package_type_txt
+                    tvServicePkg.text = service_package?.service_package_name
                     // sign_time is read from the resident through this@apply, not from
                     // resident_service_package.
                     tvCreateTime.text = this@apply.sign_time

@@ -32,7 +32,7 @@ class ServiceAdapter : RecyclerView.Adapter<ServiceItemViewHolder>() {
      * still gets reset before the item values override them.
      */
     override fun onBindViewHolder(holder: ServiceItemViewHolder, position: Int) {
-        holder.setStatus(1)
+        holder.setStatus(0)
         holder.itemView.setOnClickListener {
             val context = it.context
             val bundle = Bundle()

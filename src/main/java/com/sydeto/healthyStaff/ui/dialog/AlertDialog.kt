@@ -28,6 +28,9 @@ class AlertDialog : BaseBottomDialog {
     private var action: String?
     private var onAction: ((DialogFragment) -> Unit)?
 
+    // For the system to recreate the fragment; BaseBottomDialog then closes it.
+    constructor() : this(null, null, null)
+
     constructor(title: String?, content: String?, action: String?, onAction: ((DialogFragment) -> Unit)? = null) {
         this.title = title
         this.content = content

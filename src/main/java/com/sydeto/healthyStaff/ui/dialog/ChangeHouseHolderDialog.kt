@@ -16,6 +16,9 @@ class ChangeHouseHolderDialog: BaseBottomDialog {
     var list: List<Family>?
     var callback: ((Family?) -> Unit)?
 
+    // For the system to recreate the fragment; BaseBottomDialog then closes it.
+    constructor(): this(null)
+
     constructor(list: List<Family>?, callback: ((Family?) -> Unit)? = null): super() {
         this.list = list
         this.callback = callback

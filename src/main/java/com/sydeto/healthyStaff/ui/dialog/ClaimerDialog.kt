@@ -28,6 +28,9 @@ class ClaimerDialog: BaseBottomDialog {
     var onSubmit: (()->Unit)?
     var onCancel: (()->Unit)?
 
+    // For the system to recreate the fragment; BaseBottomDialog then closes it.
+    constructor(): this({}, {})
+
     constructor(onProtocolCallback: () -> Unit,
                 onPrivacyCallback: () -> Unit,
                 onSubmit: (() -> Unit)? = null,

@@ -27,6 +27,9 @@ class ConfirmDialog : BaseBottomDialog {
     private var action: String? = null
     private var onAction: ((DialogFragment) -> Unit)? = null
 
+    // For the system to recreate the fragment; BaseBottomDialog then closes it.
+    constructor() : this("")
+
     constructor(ctx: Context, @StringRes titleId: Int?, @StringRes contentId: Int? = null, @StringRes actionId: Int? = null, onAction: ((DialogFragment) -> Unit)? = null) {
         title = titleId?.let { ctx.getString(it) }
         content = contentId?.let { ctx.getString(it) }

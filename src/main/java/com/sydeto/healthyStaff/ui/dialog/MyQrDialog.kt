@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MyQrDialog(private var qrCode: String) : BaseBottomDialog() {
+class MyQrDialog(private var qrCode: String = "") : BaseBottomDialog() {
     override fun show(manager: FragmentManager, tag: String?) {
         super.show(manager, tag)
     }
@@ -72,8 +72,8 @@ class MyQrDialog(private var qrCode: String) : BaseBottomDialog() {
             bitmap = QRCodeEncoder.syncEncodeQRCode(code, 200.dp2px(), Color.BLACK, null)
             withContext(Dispatchers.Main) {
                 if (bitmap != null) {
-                    // Fails if the view is gone by the time encoding finishes.
-                    view?.findViewById<ImageView>(R.id.iv_qr)!!.setImageBitmap(bitmap)
+                    // Skipped if the view is gone by the time encoding finishes.
+                    view?.findViewById<ImageView>(R.id.iv_qr)?.setImageBitmap(bitmap)
                 } else {
                     this@MyQrDialog.showToast(R.string.qr_create_error)
                 }

@@ -20,7 +20,7 @@ import kotlin.Pair
  */
 class TipDialog(
     var iconId: Int? = R.mipmap.ic_error,
-    var tipId: Int?,
+    var tipId: Int? = null,
 ) : BaseBottomDialog() {
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class TipDialog(
         }
 
         view?.findViewById<ImageView>(R.id.ivIcon)?.postDelayed({ // 延时关闭
-            dismiss()
+            dismissAllowingStateLoss()
         },1500)
     }
 

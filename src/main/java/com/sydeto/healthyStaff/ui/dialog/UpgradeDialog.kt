@@ -9,7 +9,7 @@ import com.sydeto.healthyStaff.R
 
 import kotlin.Pair
 
-class UpgradeDialog(var content:String, var callback:(()->Unit)? = null): BaseBottomDialog(){
+class UpgradeDialog(var content:String = "", var callback:(()->Unit)? = null): BaseBottomDialog(){
 
     override fun initView() {
         view?.findViewById<TextView>(R.id.tv_content)?.text = content

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.AboutActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -18,15 +19,17 @@ public abstract class ActivityBuilderModule_BindAboutActivity {
   private ActivityBuilderModule_BindAboutActivity() {}
 
   /**
-   * IntoMap needs a map key for AboutActivity. Without one, this binding cannot join the activity
-   * map.
+   * IntoMap needs a map key for AboutActivity; ActivityKey names it, so this binding joins the
+   * activity map.
    */
   @Binds
   @IntoMap
+  @ActivityKey(AboutActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AboutActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface AboutActivitySubcomponent extends AndroidInjector<AboutActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<AboutActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.ChangePasswordActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,10 +24,12 @@ public abstract class ActivityBuilderModule_BindChangePasswordActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ChangePasswordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ChangePasswordActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ChangePasswordActivitySubcomponent extends AndroidInjector<ChangePasswordActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ChangePasswordActivity> {}
   }
 }

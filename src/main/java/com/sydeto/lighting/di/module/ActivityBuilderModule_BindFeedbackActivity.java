@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.FeedbackActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,10 +23,12 @@ public abstract class ActivityBuilderModule_BindFeedbackActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(FeedbackActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(FeedbackActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface FeedbackActivitySubcomponent extends AndroidInjector<FeedbackActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<FeedbackActivity> {}
   }
 }

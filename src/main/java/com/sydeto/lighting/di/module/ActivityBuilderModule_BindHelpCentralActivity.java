@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.HelpCentralActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,10 +23,12 @@ public abstract class ActivityBuilderModule_BindHelpCentralActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(HelpCentralActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HelpCentralActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface HelpCentralActivitySubcomponent extends AndroidInjector<HelpCentralActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HelpCentralActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.HomeActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -19,6 +20,7 @@ public abstract class ActivityBuilderModule_BindHomeActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(HomeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(HomeActivitySubcomponent.Builder builder);
 
   /**
@@ -27,6 +29,7 @@ public abstract class ActivityBuilderModule_BindHomeActivity {
    */
   @Subcomponent(modules = FragmentBuilderModule.class)
   public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<HomeActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.MyPerformanceActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,10 +24,12 @@ public abstract class ActivityBuilderModule_BindMyPerformanceActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(MyPerformanceActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MyPerformanceActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface MyPerformanceActivitySubcomponent extends AndroidInjector<MyPerformanceActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MyPerformanceActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.MyQrCodeActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -21,10 +22,12 @@ public abstract class ActivityBuilderModule_BindMyQrCodeActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(MyQrCodeActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(MyQrCodeActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface MyQrCodeActivitySubcomponent extends AndroidInjector<MyQrCodeActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<MyQrCodeActivity> {}
   }
 }

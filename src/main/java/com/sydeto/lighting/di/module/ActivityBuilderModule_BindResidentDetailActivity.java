@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentDetailActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,10 +24,12 @@ public abstract class ActivityBuilderModule_BindResidentDetailActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ResidentDetailActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentDetailActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentDetailActivitySubcomponent extends AndroidInjector<ResidentDetailActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentDetailActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentDiagnosisAddActivity
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,10 +23,12 @@ public abstract class ActivityBuilderModule_BindResidentDiagnosisAddActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ResidentDiagnosisAddActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentDiagnosisAddActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentDiagnosisAddActivitySubcomponent extends AndroidInjector<ResidentDiagnosisAddActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentDiagnosisAddActivity> {}
   }
 }

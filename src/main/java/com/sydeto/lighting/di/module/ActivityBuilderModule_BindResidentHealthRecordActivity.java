@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentHealthRecordActivity
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,10 +23,12 @@ public abstract class ActivityBuilderModule_BindResidentHealthRecordActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ResidentHealthRecordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentHealthRecordActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentHealthRecordActivitySubcomponent extends AndroidInjector<ResidentHealthRecordActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentHealthRecordActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentMedicineAddActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -22,10 +23,12 @@ public abstract class ActivityBuilderModule_BindResidentMedicalAddActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ResidentMedicineAddActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentMedicineAddActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentMedicineAddActivitySubcomponent extends AndroidInjector<ResidentMedicineAddActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentMedicineAddActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentMedicineManageActivi
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,10 +24,12 @@ public abstract class ActivityBuilderModule_BindResidentMedicineManageActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ResidentMedicineManageActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentMedicineManageActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentMedicineManageActivitySubcomponent extends AndroidInjector<ResidentMedicineManageActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentMedicineManageActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentMemberMgrActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -23,10 +24,12 @@ public abstract class ActivityBuilderModule_BindResidentMemberMgrActivity {
    */
   @Binds
   @IntoMap
+  @ActivityKey(ResidentMemberMgrActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentMemberMgrActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentMemberMgrActivitySubcomponent extends AndroidInjector<ResidentMemberMgrActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentMemberMgrActivity> {}
   }
 }

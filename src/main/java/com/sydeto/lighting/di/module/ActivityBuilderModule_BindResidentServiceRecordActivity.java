@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.resident.ResidentServiceRecordActivit
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindResidentServiceRecordActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(ResidentServiceRecordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResidentServiceRecordActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ResidentServiceRecordActivitySubcomponent extends AndroidInjector<ResidentServiceRecordActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentServiceRecordActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.ScanQrActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindScanQrActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(ScanQrActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ScanQrActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ScanQrActivitySubcomponent extends AndroidInjector<ScanQrActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ScanQrActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.ServiceMessageActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindServiceMessageActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(ServiceMessageActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ServiceMessageActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface ServiceMessageActivitySubcomponent extends AndroidInjector<ServiceMessageActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ServiceMessageActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.ServiceRecordActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindServiceRecordActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(ServiceRecordActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ServiceRecordActivitySubcomponent.Builder builder);
 
   @Subcomponent(modules = FragmentBuilderModule.class)
   public interface ServiceRecordActivitySubcomponent extends AndroidInjector<ServiceRecordActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ServiceRecordActivity> {}
   }
 }

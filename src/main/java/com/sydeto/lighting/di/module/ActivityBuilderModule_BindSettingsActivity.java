@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.settings.SettingsActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindSettingsActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(SettingsActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(SettingsActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface SettingsActivitySubcomponent extends AndroidInjector<SettingsActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<SettingsActivity> {}
   }
 }

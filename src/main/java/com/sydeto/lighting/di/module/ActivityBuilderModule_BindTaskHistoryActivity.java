@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.task.TaskHistoryListActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindTaskHistoryActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(TaskHistoryListActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskHistoryListActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface TaskHistoryListActivitySubcomponent extends AndroidInjector<TaskHistoryListActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskHistoryListActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.task.TaskNotPlannedListActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindTaskNotPlannedListActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(TaskNotPlannedListActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskNotPlannedListActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface TaskNotPlannedListActivitySubcomponent extends AndroidInjector<TaskNotPlannedListActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskNotPlannedListActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.task.TaskStateFinishedActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindTaskStateFinishedActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(TaskStateFinishedActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskStateFinishedActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface TaskStateFinishedActivitySubcomponent extends AndroidInjector<TaskStateFinishedActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskStateFinishedActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.task.TaskStateNotPlannedActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindTaskStateNotPlannedActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(TaskStateNotPlannedActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskStateNotPlannedActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface TaskStateNotPlannedActivitySubcomponent extends AndroidInjector<TaskStateNotPlannedActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskStateNotPlannedActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.task.TaskStateServicingActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindTaskStateServicingActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(TaskStateServicingActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskStateServicingActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface TaskStateServicingActivitySubcomponent extends AndroidInjector<TaskStateServicingActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskStateServicingActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.task.TaskStateUnexecutedActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity 
 
   @Binds
   @IntoMap
+  @ActivityKey(TaskStateUnexecutedActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(TaskStateUnexecutedActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface TaskStateUnexecutedActivitySubcomponent extends AndroidInjector<TaskStateUnexecutedActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<TaskStateUnexecutedActivity> {}
   }
 }

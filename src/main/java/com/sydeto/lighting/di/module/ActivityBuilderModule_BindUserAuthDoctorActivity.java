@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.UserAuthDoctorActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindUserAuthDoctorActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(UserAuthDoctorActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UserAuthDoctorActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface UserAuthDoctorActivitySubcomponent extends AndroidInjector<UserAuthDoctorActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<UserAuthDoctorActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.UserAuthIdentityActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindUserAuthIdentityActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(UserAuthIdentityActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UserAuthIdentityActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface UserAuthIdentityActivitySubcomponent extends AndroidInjector<UserAuthIdentityActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<UserAuthIdentityActivity> {}
   }
 }

@@ -6,6 +6,7 @@ import com.sydeto.healthyStaff.ui.activity.UserAuthInfoActivity;
 
 import dagger.Binds;
 import dagger.Subcomponent;
+import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
@@ -15,10 +16,12 @@ public abstract class ActivityBuilderModule_BindUserAuthInfoActivity {
 
   @Binds
   @IntoMap
+  @ActivityKey(UserAuthInfoActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(UserAuthInfoActivitySubcomponent.Builder builder);
 
   @Subcomponent
   public interface UserAuthInfoActivitySubcomponent extends AndroidInjector<UserAuthInfoActivity> {
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<UserAuthInfoActivity> {}
   }
 }

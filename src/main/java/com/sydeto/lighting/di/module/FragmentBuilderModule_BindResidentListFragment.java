@@ -7,6 +7,7 @@ import com.sydeto.healthyStaff.ui.fragment.ResidentListFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class FragmentBuilderModule_BindResidentListFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ResidentListFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       ResidentListFragmentSubcomponent.Builder builder);
 
@@ -30,6 +32,7 @@ public abstract class FragmentBuilderModule_BindResidentListFragment {
     /**
      * Kept empty because the inherited builder methods are enough.
      */
+    @Subcomponent.Builder
     abstract class Builder extends AndroidInjector.Builder<ResidentListFragment> {}
   }
 }

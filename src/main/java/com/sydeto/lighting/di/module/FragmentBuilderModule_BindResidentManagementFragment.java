@@ -7,6 +7,7 @@ import com.sydeto.healthyStaff.ui.fragment.ResidentManagementFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class FragmentBuilderModule_BindResidentManagementFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(ResidentManagementFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(ResidentManagementFragmentSubcomponent.Builder builder);
 
   @Subcomponent
@@ -30,6 +32,7 @@ public abstract class FragmentBuilderModule_BindResidentManagementFragment {
     /**
      * Kept empty because the inherited builder methods are enough.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<ResidentManagementFragment> {}
   }
 }

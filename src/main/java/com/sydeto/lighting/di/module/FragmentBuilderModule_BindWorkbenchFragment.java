@@ -7,6 +7,7 @@ import com.sydeto.healthyStaff.ui.fragment.WorkbenchFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -21,6 +22,7 @@ public abstract class FragmentBuilderModule_BindWorkbenchFragment {
    */
   @Binds
   @IntoMap
+  @FragmentKey(WorkbenchFragment.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(WorkbenchFragmentSubcomponent.Builder builder);
 
   @Subcomponent
@@ -28,6 +30,7 @@ public abstract class FragmentBuilderModule_BindWorkbenchFragment {
     /**
      * Kept empty because the inherited builder methods are enough.
      */
+    @Subcomponent.Builder
     public abstract class Builder extends AndroidInjector.Builder<WorkbenchFragment> {}
   }
 }

@@ -75,8 +75,9 @@ public class ExpandCollapseController {
     public boolean isGroupExpanded(ExpandableGroup group) {
         // 先查询 group 对应的索引
         int groupIndex = expandableList.groups.indexOf(group);
-        // A group index at or beyond the flag array's length reports the group as not expanded.
-        if (expandableList == null || groupIndex >= expandableList.expandedGroupIndexes.length) {
+        // A group missing from the list (index -1) or at or beyond the flag array's length reports
+        // the group as not expanded.
+        if (expandableList == null || groupIndex < 0 || groupIndex >= expandableList.expandedGroupIndexes.length) {
             return false;
         }
 

@@ -68,10 +68,14 @@ class LoginActivityTest : StandInTest() {
     }
 
     @Test
-    fun aWrongPasswordShowsTheServersMessage() {
+    fun aWrongPasswordShowsTheServersMessageAndNoServerAFailure() {
         val login = start(LoginActivity::class.java)
         submit(login, DOCTOR, "000000")
         idleUntil { toast() == "手机号或密码错误" }
+        assertFalse(login.isFinishing)
+        server.stop()
+        submit(login, DOCTOR, PASSWORD)
+        idleUntil { toast() != "手机号或密码错误" }
         assertFalse(login.isFinishing)
     }
 

@@ -74,10 +74,15 @@ class UserAuthInfoActivityTest : StandInTest() {
         val identity = start(UserAuthIdentityActivity::class.java)
         pick(identity.findViewById(R.id.iv_front))
         identity.findViewById<View>(R.id.tvSubmit).performClick()
-        val doctor = start(UserAuthDoctorActivity::class.java)
+        val controller = Robolectric.buildActivity(UserAuthDoctorActivity::class.java).setup()
+        val doctor = controller.get()
         doctor.findViewById<View>(R.id.tvSubmit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         for ((screen, prompt) in listOf(identity to R.string.pls_select_id_card_rear, doctor to R.string.not_select_certification))
             assertEquals(app.getString(prompt), screen.dialog()!!.requireView().findViewById<TextView>(R.id.tv_title).text)
+        // the screen rotates: the prompt, its texts gone, closes
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, controller.get().dialog())
     }
 }

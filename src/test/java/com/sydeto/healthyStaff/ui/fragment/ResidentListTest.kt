@@ -3,9 +3,12 @@ package com.sydeto.healthyStaff.ui.fragment
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.sydeto.healthyStaff.R
+import com.sydeto.healthyStaff.model.Resident
 import com.sydeto.healthyStaff.ui.activity.resident.ResidentDetailActivity
 import com.sydeto.healthyStaff.ui.activity.resident.ResidentSearchActivity
+import com.sydeto.healthyStaff.ui.adapter.ResidentAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,11 @@ class ResidentListTest : ResidentSteps() {
         val list = residentTab()
         val rv = list.recyclerView!!
         assertEquals(listOf("陈秀英", "刘强", "孙志明", "王建国", "赵丽"), rv.names())
+        // a row rebound to a resident without a disease list drops the labels it showed
+        val row = rv.findViewHolderForAdapterPosition(0) as ResidentAdapter.ResidentViewHolder
+        assertEquals(View.VISIBLE, row.labelsView.visibility)
+        row.setData(Gson().fromJson("{\"username\":\"新居民\",\"diseases_list\":null}", Resident::class.java))
+        assertEquals(View.GONE, row.labelsView.visibility)
 
         // area: 东城区 > 光明街道 > 阳光社区居委会, then 全部 in the first column: every resident again
         val sunny = popup(list.requireView().findViewById(R.id.filter_area)).contentView

@@ -119,9 +119,10 @@ class ResidentDetailActivity : BaseActivity() {
             it.diseases_list?.apply {
                 labels.setLabels(this) { label, _, item ->
                     val gb: GradientDrawable =
-                        label.context.resources.getDrawable(R.drawable.bg_label_r4) as GradientDrawable
+                        label.context.resources.getDrawable(R.drawable.bg_label_r4).mutate() as GradientDrawable
                     gb.setColor(Color.parseColor("#FFE8F4FF"))
                     label.apply {
+                        background = gb
                         setTextColor(Color.parseColor("#FF2F7ED9"))
                     }
                     item.disease_name

@@ -107,11 +107,11 @@ class ResidentServiceAddActivity : BaseActivity() {
                         second: Int,
                         isAM: Boolean
                     ) {
-                        // The picker reports a 12-hour hour plus an AM flag, so PM hours are
-                        // shifted by 12 here; for example 3 PM becomes 15. Month, day and minute
-                        // are written without zero padding, as in "2024-3-5 15:7:0", so parseDate
-                        // must accept unpadded fields.
-                        selectStartTime = "$year-$month-$day ${if(isAM) hour else hour + 12}:$minute:$second"
+                        // The picker reports a 12-hour hour (1-12) plus an AM flag, so 12 counts
+                        // as 0 and PM hours are shifted by 12 here; for example 3 PM becomes 15.
+                        // Month, day and minute are written without zero padding, as in
+                        // "2024-3-5 15:7:0", so parseDate must accept unpadded fields.
+                        selectStartTime = "$year-$month-$day ${hour % 12 + if(isAM) 0 else 12}:$minute:$second"
                         this@ResidentServiceAddActivity.findViewById<TextView>(R.id.tv_start_time).text = selectStartTime.parseDate().format("yyyy/MM/dd HH:mm")
                     }
                 })

@@ -29,8 +29,8 @@ class MyQrCodeActivity : BaseActivity() {
 
     override fun initView() {
         setPageTitle(R.string.my_qr_code)
-        // An empty QR is drawn at once so the view has content before user info arrives; it is
-        // redrawn when the observer fires.
+        // An empty id encodes to nothing and shows no error; the QR is drawn when the observer
+        // fires.
         createQr("")
         initObserver()
         viewModel.fetchUserInfo()
@@ -53,10 +53,10 @@ class MyQrCodeActivity : BaseActivity() {
                 logo
             )
             withContext(Dispatchers.Main) {
-                // A null bitmap means encoding failed, so a toast is shown instead.
+                // A null bitmap for a real id means encoding failed, so a toast is shown instead.
                 if (bitmap != null) {
                     ivQr.setImageBitmap(bitmap)
-                } else {
+                } else if (id.isNotEmpty()) {
                     showToast(R.string.qr_create_error)
                 }
             }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.getAppVersionCode
+import com.sydeto.common.util.getAppVersionName
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.LogoutEvent
@@ -42,7 +43,7 @@ class SettingsActivity : BaseActivity() {
             launchActivity(ChangePasswordActivity::class.java)
         }
         findViewById<TextView>(R.id.tvVersion).text =
-            getString(R.string.current_version, "1.0.0")
+            getString(R.string.current_version, getAppVersionName())
         findViewById<ConstraintLayout>(R.id.logoutContainer).setOnClickListener {
             val confirmDialog =
                 ConfirmDialog(this, R.string.confirm_logout_tip, null, null) {
@@ -80,7 +81,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun download(url: String, version_code: Int) {
-        val newName = File(filesDir, "latest_jkhm_$version_code.apk").absolutePath
+        val newName = "latest_jkhm_$version_code.apk"
         val downloadManager = getSystemService(DOWNLOAD_SERVICE) as DownloadManager
         val request = DownloadManager.Request(Uri.parse(url))
         request.apply {
@@ -99,6 +100,7 @@ class SettingsActivity : BaseActivity() {
         val intentFilter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED)
         intentFilter.addAction(DownloadManager.ACTION_VIEW_DOWNLOADS)
+        downloadReceiver?.let { unregisterReceiver(it) }
         downloadReceiver = DownloadBroadcast(file)
         registerReceiver(downloadReceiver, intentFilter)
     }

@@ -11,11 +11,9 @@ import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.TaskItem
 import com.sydeto.healthyStaff.ui.adapter.GridImageAdapter
 import com.sydeto.healthyStaff.ui.view.SpaceItemDecoration
-import com.sydeto.healthyStaff.util.format
 import com.sydeto.healthyStaff.viewmodel.TaskViewModel
 import com.sydeto.lighting.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_task_state_finished.*
-import java.util.Date
 
 class TaskStateFinishedActivity : BaseActivity() {
     val viewModel by lazy {
@@ -79,13 +77,11 @@ class TaskStateFinishedActivity : BaseActivity() {
         // later value is ever shown.
         tv_service_consuming_time.text = task.consuming_time.toString() + getString(R.string.minute)
 
-        // consuming_time is treated as seconds; null counts as 0. For example, 125 gives
-        // Date(125000), formatted as "02:05". Only minutes and seconds are shown, so 3600 or more
-        // wraps to "00:00" plus the remainder.
+        // consuming_time is shown as two pairs of digits; null counts as 0. For example, 125 gives
+        // "02:05", and 3900 gives "65:00" rather than wrapping at 60.
         val time = task.consuming_time?.toLong() ?: 0L
 
-        val dt = Date(time * 1000)
-        tv_service_consuming_time.text = dt.format("mm:ss")
+        tv_service_consuming_time.text = String.format("%02d:%02d", time / 60, time % 60)
 
         tv_disease_desc.text = task.disease_desc
         tv_health_guidance.text = task.health_guidance

@@ -126,10 +126,11 @@ class TaskStateNotPlannedActivity : BaseActivity() {
                     second: Int,
                     isAM: Boolean
                 ) {
-                    // The picker reports a 12-hour value plus isAM, so afternoon hours get 12
-                    // added; e.g. 3 PM becomes "2024-5-7 15:30:0". Fields are not zero-padded, so
-                    // parseDate must accept single-digit parts.
-                    val time = "${year}-${month}-${day} ${if (isAM) hour else (hour + 12)}:${minute}:$second"
+                    // The picker reports a 12-hour value (1-12) plus isAM, so 12 counts as 0 and
+                    // afternoon hours get 12 added; e.g. 3 PM becomes "2024-5-7 15:30:0" and
+                    // 12 AM becomes 0. Fields are not zero-padded, so parseDate must accept
+                    // single-digit parts.
+                    val time = "${year}-${month}-${day} ${hour % 12 + if (isAM) 0 else 12}:${minute}:$second"
                     selectStartTime = time
                     val sTime = format(parseDate(time), "yyyy/MM/dd HH:mm")
                     findViewById<TextView>(R.id.tv_start_time).text = sTime
@@ -203,8 +204,8 @@ class TaskStateNotPlannedActivity : BaseActivity() {
     fun showStaffSelector() {
         val dataSource = viewModel.teamMember.value
         // With no team loaded yet, this only requests it; the teamMember observer calls back into
-        // this method once data arrives, which then opens the dialog.
-        if (dataSource.isNullOrEmpty()) {
+        // this method once data arrives, which then opens the dialog, an empty team included.
+        if (dataSource == null) {
             viewModel.getTeamMember(preferencesHelper.getUserInfo()?.doctor_id.toString())
         } else {
             viewModel.teamMember.value?.let { team ->
@@ -272,11 +273,13 @@ class TaskStateNotPlannedActivity : BaseActivity() {
 }
 
 /**
- * Both ids go in as strings under the keys "resident_id" and "service_no".
+ * Both ids go in as strings under the keys "resident_id" and "service_no"; the screen loads the
+ * order by service_order_id.
  */
-fun goPlanTask(ctx: Context, resident_id: String, service_no: String) {
+fun goPlanTask(ctx: Context, resident_id: String, service_no: String, service_order_id: Int) {
     val bundle = Bundle()
     bundle.putString("resident_id", resident_id)
     bundle.putString("service_no", service_no)
+    bundle.putInt("service_order_id", service_order_id)
     ctx.launchActivity(TaskStateNotPlannedActivity::class.java, bundle)
 }

@@ -112,6 +112,7 @@ class TaskStateServicingActivity : BaseActivity() {
     val handler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            consumingTime += 1000
             findViewById<TextView>(R.id.tv_consuming_time).text = formatConsumingTime(consumingTime)
         }
     }
@@ -159,12 +160,11 @@ class TaskStateServicingActivity : BaseActivity() {
             }
 
             val nowTime = Date().time
-            val beginTime = detail.start_time?.parseDate()?.time
-            // beginTime is null when start_time is missing or fails to parse, and the !! then
-            // throws inside the observer.
-            consumingTime = nowTime - beginTime!!
-            // Start time lies in the future: fall back to the recorded duration in minutes
-            if (consumingTime < 0) {
+            val beginTime = detail.start_time?.let { runCatching { it.parseDate() }.getOrNull() }?.time
+            // beginTime is null when start_time is missing or fails to parse.
+            consumingTime = nowTime - (beginTime ?: nowTime)
+            // Start time missing or in the future: fall back to the recorded duration in minutes
+            if (beginTime == null || consumingTime < 0) {
                 // consuming_time counts minutes, so 5 becomes 5 * 1000 * 60 = 300000 ms, shown as
                 // 00:05:00.
                 consumingTime = if (detail.consuming_time != null) detail.consuming_time!! * 1000L * 60 else 0L
@@ -176,9 +176,8 @@ class TaskStateServicingActivity : BaseActivity() {
             timerTask?.cancel()
             timerTask = object : TimerTask() {
                 override fun run() {
-                    // Runs on the Timer's own thread; the label is set through the handler, so the
-                    // view is only touched on the main thread.
-                    consumingTime += 1000
+                    // Runs on the Timer's own thread; the count and the label are updated through
+                    // the handler, so both are only touched on the main thread.
                     handler?.sendEmptyMessage(0)
                 }
             }

@@ -6,7 +6,7 @@ import com.sydeto.healthyStaff.ui.view.datimepicker.contract.OnDatimeSelectedLis
 import com.sydeto.healthyStaff.ui.view.datimepicker.widget.DatimeWheelLayout
 
 /**
- * Picks a date and a time, reported as a 0-11 hour with an am flag.
+ * Picks a date and a time, reported as a 1-12 hour with an am flag.
  */
 class DatimePicker(activity: Activity) : PickerDialog(activity) {
     private val wheelLayout = DatimeWheelLayout(activity)

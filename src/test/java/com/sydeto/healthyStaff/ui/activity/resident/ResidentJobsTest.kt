@@ -61,9 +61,16 @@ class ResidentJobsTest : ResidentSteps() {
 
     @Test
     fun familyChangesHouseholder() {
-        val members = detail("王建国").open(4, ResidentMemberMgrActivity::class.java)
+        tap(detail("王建国").findViewById(R.id.recycler), 4)
+        val ctl = nextCtl(ResidentMemberMgrActivity::class.java)
+        idleUntil { texts(ctl.get().findViewById(R.id.recycler), R.id.tv_host).size == 2 }
+        // the screen rotates while the dialog shows: it closes, and the new screen offers it again
+        ctl.get().findViewById<View>(R.id.tvStart).performClick()
+        idleUntil { ctl.get().dialog()?.view != null }
+        ctl.recreate()
+        val members = ctl.get()
         val rv = members.findViewById<RecyclerView>(R.id.recycler)
-        idleUntil { texts(rv, R.id.tv_host).size == 2 }
+        idleUntil { members.dialog() == null && texts(rv, R.id.tv_host).size == 2 }
         assertEquals(listOf("是", "否"), texts(rv, R.id.tv_host))
         members.findViewById<View>(R.id.tvStart).performClick()
         idleUntil { members.dialog()?.view != null }
@@ -80,6 +87,7 @@ class ResidentJobsTest : ResidentSteps() {
         idleUntil { texts(rv, R.id.tv_residue_num).size == 4 }
         // seeded: 上门测血压, 血糖检测, 健康评估, 康复指导, one task each but 康复指导
         assertEquals(listOf("3", "3", "3", "4"), texts(rv, R.id.tv_residue_num))
+        assertEquals(listOf("付费", "慢病管理服务包"), listOf(R.id.tv_service_pkg_type, R.id.tv_service_pkg).flatMap { texts(rv, it) })
         rv.findViewById<View>(R.id.tv_start).performClick()
         val add = next(ResidentServiceAddActivity::class.java)
         idleUntil { add.view<TextView>(R.id.tv_service_name).text.toString() == "上门测血压" }

@@ -2,6 +2,7 @@ package com.sydeto.healthyStaff.ui.activity.settings
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -26,6 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +46,8 @@ class SettingsJobsTest : HomeSteps() {
     fun changePasswordRefusesThenLogsOut() {
         val settings = fromMine(R.id.settingsContainer, SettingsActivity::class.java)
         settings.findViewById<View>(R.id.changePasswordContainer).performClick()
-        val screen = next(ChangePasswordActivity::class.java)
+        val ctl = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val screen = ctl.get()
         fun submit(old: String, new: String, again: String) {
             listOf(R.id.etOldPwd to old, R.id.etNewPwd to new, R.id.etNewPwdAgain to again).forEach { (id, t) -> screen.view<EditText>(id).setText(t) }
             screen.findViewById<View>(R.id.tvConfirm).performClick()
@@ -52,6 +55,11 @@ class SettingsJobsTest : HomeSteps() {
         }
         submit("", "abcdef", "abcdef")
         assertEquals(app.getString(R.string.old_password_error), tip(screen))
+        // the app goes to the background while the tip shows; it still closes itself
+        ctl.pause().stop()
+        pass(2000)
+        ctl.start().resume()
+        assertNull(screen.dialog())
         submit(PASSWORD, "abcdef", "abcdeg")
         assertEquals(app.getString(R.string.inconsistant_password), tip(screen))
         submit("000000", "abcdef", "abcdef")
@@ -124,13 +132,15 @@ class SettingsJobsTest : HomeSteps() {
         idleUntil { settings.dialog()?.view?.findViewById<TextView>(R.id.tv_content)?.text == "新增用药提醒，修复已知问题" }
         settings.dialog()!!.requireView().findViewById<View>(R.id.tv_submit).performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
-        assertEquals(server.url() + "/files/healthy-staff-1.1.0.apk", shadowOf(downloads.getRequest(downloads.requestCount - 1L)).uri.toString())
+        val request = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertEquals(server.url() + "/files/healthy-staff-1.1.0.apk", request.uri.toString())
+        val file = File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "latest_jkhm_2.apk")
+        assertEquals(Uri.fromFile(file), request.destination)
         settings.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
         pass(10)
         val install = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        val file = File(File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), app.filesDir.absolutePath), "latest_jkhm_2.apk")
         assertEquals(FileProvider.getUriForFile(app, "com.sydeto.healthyStaff.fileProvider", file), install.data)
     }
 }

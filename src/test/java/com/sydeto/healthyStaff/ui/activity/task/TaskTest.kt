@@ -63,7 +63,7 @@ class TaskTest : StandInTest() {
         turn(R.id.wheel_year, day.year - LocalDate.now().year + 10)
         turn(R.id.wheel_month, day.monthValue - 1)
         turn(R.id.wheel_day, day.dayOfMonth - 1)
-        hour?.let { turn(R.id.wheel_meridiem, it / 12); turn(R.id.wheel_hour, it % 12); turn(R.id.wheel_minute, minute) }
+        hour?.let { turn(R.id.wheel_meridiem, it / 12); turn(R.id.wheel_hour, (it + 11) % 12); turn(R.id.wheel_minute, minute) }
         dialog.findViewById<View>(R.id.picker_ok).performClick()
     }
 
@@ -135,6 +135,9 @@ class TaskTest : StandInTest() {
         idleUntil { a.view<TextView>(R.id.tv_username).text.toString() == "王建国" }
         val day = LocalDate.now().plusDays(1)
         a.findViewById<View>(R.id.dateContainer).performClick()
+        pick(day, 12)
+        assertEquals("%d/%02d/%02d 12:00".format(day.year, day.monthValue, day.dayOfMonth), a.view<TextView>(R.id.tv_start_time).text.toString())
+        a.findViewById<View>(R.id.dateContainer).performClick()
         pick(day, 10, 30)
         assertEquals("%d/%02d/%02d 10:30".format(day.year, day.monthValue, day.dayOfMonth), a.view<TextView>(R.id.tv_start_time).text.toString())
         // the duration wheel runs through the service's 10..30 minutes
@@ -187,6 +190,10 @@ class TaskTest : StandInTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         val a = fromBench(TaskStateUnexecutedActivity::class.java) { row(it, 6) }
         idleUntil { a.viewModel.detail.value != null }
+        // not started yet: the servicing screen counts from zero
+        val early = start(TaskStateServicingActivity::class.java, Intent(app, TaskStateServicingActivity::class.java).putExtra("service_order_id", a.viewModel.detail.value!!.service_order_id))
+        idleUntil { early.viewModel.detail.value != null }
+        assertTrue(early.view<TextView>(R.id.tv_consuming_time).text.startsWith("00:00:0"))
         a.findViewById<View>(R.id.tvStart).performClick()
         val request = shadowOf(app).peekNextStartedActivity()
         val scan = next(ScanQrActivity::class.java)
@@ -240,12 +247,15 @@ class TaskTest : StandInTest() {
     fun detailOpensScreenByStatus() {
         val screens = listOf(TaskStateNotPlannedActivity::class.java, TaskStateUnexecutedActivity::class.java,
             TaskStateServicingActivity::class.java, TaskStateFinishedActivity::class.java)
-        screens.forEachIndexed { status, cls ->
+        val from = screens.mapIndexed { status, cls ->
             val d = start(TaskDetailActivity::class.java, Intent(app, TaskDetailActivity::class.java).putExtra("status", status).putExtra("service_order_id", 7))
             val opened = shadowOf(app).nextStartedActivity
             assertEquals(cls.name, opened.component!!.className)
             assertEquals(7, opened.getIntExtra("service_order_id", 0))
             assertTrue(d.isFinishing)
-        }
+            d
+        }.last()
+        goPlanTask(from, "1", "FW7", 7)
+        assertEquals(7, shadowOf(app).nextStartedActivity.getIntExtra("service_order_id", 0))
     }
 }

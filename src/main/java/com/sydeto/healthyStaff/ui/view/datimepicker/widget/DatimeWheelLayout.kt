@@ -10,7 +10,7 @@ import com.sydeto.healthyStaff.ui.view.datimepicker.impl.SimpleTimeFormatter
 import java.util.Calendar
 
 /**
- * Year, month and day wheels, then am/pm, hour (0-11) and minute wheels, starting at now. The items
+ * Year, month and day wheels, then am/pm, hour (1-12) and minute wheels, starting at now. The items
  * are the formatters' texts, read back as numbers.
  */
 class DatimeWheelLayout(context: Context) : BaseWheelLayout(context) {
@@ -40,8 +40,8 @@ class DatimeWheelLayout(context: Context) : BaseWheelLayout(context) {
         fillDays(now.get(Calendar.DAY_OF_MONTH))
         meridiemWheel?.setData(listOf(context.getString(R.string.picker_am), context.getString(R.string.picker_pm)))
         meridiemWheel?.setDefaultValue(context.getString(if (now.get(Calendar.AM_PM) == Calendar.AM) R.string.picker_am else R.string.picker_pm))
-        hourWheel?.setData((0..11).map { timeFormatter.formatHour(it) })
-        hourWheel?.setDefaultValue(timeFormatter.formatHour(now.get(Calendar.HOUR)))
+        hourWheel?.setData((1..12).map { timeFormatter.formatHour(it) })
+        hourWheel?.setDefaultValue(timeFormatter.formatHour(now.get(Calendar.HOUR).takeIf { it > 0 } ?: 12))
         minuteWheel?.setData((0..59).map { timeFormatter.formatMinute(it) })
         minuteWheel?.setDefaultValue(timeFormatter.formatMinute(now.get(Calendar.MINUTE)))
     }
@@ -67,7 +67,7 @@ class DatimeWheelLayout(context: Context) : BaseWheelLayout(context) {
     fun isHour12Mode(): Boolean = true
 
     /**
-     * Reports what the wheels stand on; the hour is 0-11 with am telling the half of the day, and
+     * Reports what the wheels stand on; the hour is 1-12 with am telling the half of the day, and
      * the second is always 0.
      */
     fun dispatchSelected(listener: OnDatimeSelectedListener) {
