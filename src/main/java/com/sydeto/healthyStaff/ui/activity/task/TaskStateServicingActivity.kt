@@ -161,10 +161,10 @@ class TaskStateServicingActivity : BaseActivity() {
 
             val nowTime = Date().time
             val beginTime = detail.start_time?.let { runCatching { it.parseDate() }.getOrNull() }?.time
-            // beginTime is null when start_time is missing or fails to parse.
-            consumingTime = nowTime - (beginTime ?: nowTime)
+            // beginTime is null when start_time is missing or fails to parse; that counts as -1.
+            consumingTime = beginTime?.let { nowTime - it } ?: -1
             // Start time missing or in the future: fall back to the recorded duration in minutes
-            if (beginTime == null || consumingTime < 0) {
+            if (consumingTime < 0) {
                 // consuming_time counts minutes, so 5 becomes 5 * 1000 * 60 = 300000 ms, shown as
                 // 00:05:00.
                 consumingTime = if (detail.consuming_time != null) detail.consuming_time!! * 1000L * 60 else 0L
