@@ -43,11 +43,11 @@ public class ExpandCollapseController {
         if (listener != null) {
             // The +1 skips the group's own header row. For example, a header at flat position 4
             // means its child rows start at 5.
-            int groupIndex = expandableList.getFlattenedGroupIndex(elp) + 1;
+            int positionStart = expandableList.getFlattenedGroupIndex(elp) + 1;
             // The group's child count is the number of rows removed from or inserted into the flat
             // list.
             int itemCount = expandableList.groups.get(elp.groupPos).getItemCount();
-            listener.onGroupCollapsed(groupIndex, itemCount);
+            listener.onGroupCollapsed(positionStart, itemCount);
         }
     }
 
@@ -60,9 +60,9 @@ public class ExpandCollapseController {
         // The flag is set before notifying, so the listener already sees the group as expanded.
         expandableList.expandedGroupIndexes[elp.groupPos] = true;
         if (listener != null) {
-            int groupIndex = expandableList.getFlattenedGroupIndex(elp) + 1;
+            int positionStart = expandableList.getFlattenedGroupIndex(elp) + 1;
             int itemCount = expandableList.groups.get(elp.groupPos).getItemCount();
-            listener.onGroupExpanded(groupIndex, itemCount);
+            listener.onGroupExpanded(positionStart, itemCount);
         }
     }
 
