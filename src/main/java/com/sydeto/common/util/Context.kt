@@ -82,17 +82,17 @@ fun Context.getAppVersionCode(): Int {
  * @return 当前应用的版本号名称
  */
 fun Context.getAppVersionName() : String {
-    var versionCode: String
+    var versionName: String
     try {
         val manager: PackageManager = this.packageManager
         val info = manager.getPackageInfo(this.packageName, 0)
-        versionCode = info.versionName
+        versionName = info.versionName
     } catch (e: Exception) {
         e.printStackTrace()
         // Falls back to an empty string if the lookup fails.
-        versionCode = ""
+        versionName = ""
     }
-    return versionCode
+    return versionName
 }
 
 fun showToast(context: Context, resId: Int) = Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
