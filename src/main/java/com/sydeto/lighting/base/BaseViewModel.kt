@@ -56,17 +56,15 @@ abstract class BaseViewModel : ViewModel() {
         responseAPI: ResponseAPI<T>? = null,
         onResponseData: ((T) -> Unit)? = null
     ) {
-        // Subscribes whatever useThreadTransformer returns; if that is null, no request is made.
-        observable.useThreadTransformer()?.subscribeWith(
+        observable.useThreadTransformer().subscribeWith(
             object : CallbackWrapper<T>(BaseApplication.getApplication(), { callback: ErrorCallBack ->
                 try {
                     // HTTP errors carry a JSON body; only its "message" field is shown, and a body
                     // without one shows nothing.
                     if (callback is HttpExceptionError) {
                         val jsonString = callback.message
-                        // Throws when the message is null; the catch below swallows that, as it
-                        // does parse errors, leaving msg unchanged.
-                        if (jsonString!!.isNotEmpty()) {
+                        // The catch below swallows parse errors, leaving msg unchanged.
+                        if (jsonString.isNotEmpty()) {
                             val jsonObject = JsonParser().parse(jsonString).asJsonObject
                             if (jsonObject.has("message")) msg.value = jsonObject["message"].asString
                         }

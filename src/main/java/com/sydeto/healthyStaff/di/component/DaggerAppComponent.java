@@ -82,7 +82,7 @@ import com.sydeto.lighting.di.module.ActivityBuilderModule_BindMyQrCodeActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentDetailActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentDiagnosisAddActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentHealthRecordActivity;
-import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentMedicalAddActivity;
+import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentMedicineAddActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentMedicineManageActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentMemberMgrActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindResidentSearchActivity;
@@ -95,12 +95,12 @@ import com.sydeto.lighting.di.module.ActivityBuilderModule_BindServiceRecordActi
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindSettingsActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindSplashActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskDetailActivity;
-import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskHistoryActivity;
+import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskHistoryListActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskNotPlannedListActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskStateFinishedActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskStateNotPlannedActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskStateServicingActivity;
-import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity;
+import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskStateUnexecutedActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindTaskUnexecutedListActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindUserAuthDoctorActivity;
 import com.sydeto.lighting.di.module.ActivityBuilderModule_BindUserAuthIdentityActivity;
@@ -225,7 +225,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilderModule_BindTaskDetailActivity.TaskDetailActivitySubcomponent.Builder>
       taskDetailActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent.Builder>
+  private Provider<ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent.Builder>
       taskHistoryListActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilderModule_BindTaskUnexecutedListActivity.TaskUnexecutedListActivitySubcomponent.Builder>
@@ -240,7 +240,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilderModule_BindTaskStateServicingActivity.TaskStateServicingActivitySubcomponent.Builder>
       taskStateServicingActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.Builder>
+  private Provider<ActivityBuilderModule_BindTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.Builder>
       taskStateUnexecutedActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilderModule_BindTaskStateNotPlannedActivity.TaskStateNotPlannedActivitySubcomponent.Builder>
@@ -255,7 +255,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityBuilderModule_BindResidentHealthRecordActivity.ResidentHealthRecordActivitySubcomponent.Builder>
       residentHealthRecordActivitySubcomponentBuilderProvider;
 
-  private Provider<ActivityBuilderModule_BindResidentMedicalAddActivity.ResidentMedicineAddActivitySubcomponent.Builder>
+  private Provider<ActivityBuilderModule_BindResidentMedicineAddActivity.ResidentMedicineAddActivitySubcomponent.Builder>
       residentMedicineAddActivitySubcomponentBuilderProvider;
 
   private Provider<ActivityBuilderModule_BindResidentMedicineManageActivity.ResidentMedicineManageActivitySubcomponent.Builder>
@@ -499,9 +499,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.taskHistoryListActivitySubcomponentBuilderProvider =
-        new Provider<ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent.Builder>() {
+        new Provider<ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent.Builder>() {
           @Override
-          public ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent.Builder get() {
+          public ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent.Builder get() {
             return new TaskHistoryListActivitySubcomponentBuilder();
           }
         };
@@ -534,9 +534,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.taskStateUnexecutedActivitySubcomponentBuilderProvider =
-        new Provider<ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.Builder>() {
+        new Provider<ActivityBuilderModule_BindTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.Builder>() {
           @Override
-          public ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.Builder get() {
+          public ActivityBuilderModule_BindTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.Builder get() {
             return new TaskStateUnexecutedActivitySubcomponentBuilder();
           }
         };
@@ -569,9 +569,9 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.residentMedicineAddActivitySubcomponentBuilderProvider =
-        new Provider<ActivityBuilderModule_BindResidentMedicalAddActivity.ResidentMedicineAddActivitySubcomponent.Builder>() {
+        new Provider<ActivityBuilderModule_BindResidentMedicineAddActivity.ResidentMedicineAddActivitySubcomponent.Builder>() {
           @Override
-          public ActivityBuilderModule_BindResidentMedicalAddActivity.ResidentMedicineAddActivitySubcomponent.Builder get() {
+          public ActivityBuilderModule_BindResidentMedicineAddActivity.ResidentMedicineAddActivitySubcomponent.Builder get() {
             return new ResidentMedicineAddActivitySubcomponentBuilder();
           }
         };
@@ -2092,12 +2092,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class TaskHistoryListActivitySubcomponentBuilder
-      extends ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent
+      extends ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent
           .Builder {
     private TaskHistoryListActivity seedInstance;
 
     @Override
-    public ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent
+    public ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent
         build() {
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -2113,7 +2113,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class TaskHistoryListActivitySubcomponentImpl
-      implements ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent {
+      implements ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent {
     private TaskHistoryListActivitySubcomponentImpl(
         TaskHistoryListActivitySubcomponentBuilder builder) {}
 
@@ -2343,12 +2343,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class TaskStateUnexecutedActivitySubcomponentBuilder
-      extends ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity
+      extends ActivityBuilderModule_BindTaskStateUnexecutedActivity
           .TaskStateUnexecutedActivitySubcomponent.Builder {
     private TaskStateUnexecutedActivity seedInstance;
 
     @Override
-    public ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent
+    public ActivityBuilderModule_BindTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent
         build() {
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -2364,7 +2364,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class TaskStateUnexecutedActivitySubcomponentImpl
-      implements ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity
+      implements ActivityBuilderModule_BindTaskStateUnexecutedActivity
           .TaskStateUnexecutedActivitySubcomponent {
     private TaskStateUnexecutedActivitySubcomponentImpl(
         TaskStateUnexecutedActivitySubcomponentBuilder builder) {}
@@ -2599,12 +2599,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ResidentMedicineAddActivitySubcomponentBuilder
-      extends ActivityBuilderModule_BindResidentMedicalAddActivity
+      extends ActivityBuilderModule_BindResidentMedicineAddActivity
           .ResidentMedicineAddActivitySubcomponent.Builder {
     private ResidentMedicineAddActivity seedInstance;
 
     @Override
-    public ActivityBuilderModule_BindResidentMedicalAddActivity.ResidentMedicineAddActivitySubcomponent
+    public ActivityBuilderModule_BindResidentMedicineAddActivity.ResidentMedicineAddActivitySubcomponent
         build() {
       if (seedInstance == null) {
         throw new IllegalStateException(
@@ -2620,7 +2620,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class ResidentMedicineAddActivitySubcomponentImpl
-      implements ActivityBuilderModule_BindResidentMedicalAddActivity
+      implements ActivityBuilderModule_BindResidentMedicineAddActivity
           .ResidentMedicineAddActivitySubcomponent {
     private ResidentMedicineAddActivitySubcomponentImpl(
         ResidentMedicineAddActivitySubcomponentBuilder builder) {}

@@ -87,7 +87,7 @@ abstract class ActivityBuilderModule {
     abstract fun bindTaskDetailActivity(): TaskDetailActivity
 
     @ContributesAndroidInjector
-    abstract fun bindTaskTaskStateUnexecutedActivity(): TaskStateUnexecutedActivity
+    abstract fun bindTaskStateUnexecutedActivity(): TaskStateUnexecutedActivity
 
     @ContributesAndroidInjector
     abstract fun bindTaskStateServicingActivity(): TaskStateServicingActivity
@@ -99,7 +99,7 @@ abstract class ActivityBuilderModule {
     abstract fun bindTaskStateNotPlannedActivity(): TaskStateNotPlannedActivity
 
     @ContributesAndroidInjector
-    abstract fun bindTaskHistoryActivity(): TaskHistoryListActivity
+    abstract fun bindTaskHistoryListActivity(): TaskHistoryListActivity
 
     @ContributesAndroidInjector
     abstract fun bindResidentHealthRecordActivity(): ResidentHealthRecordActivity
@@ -138,12 +138,8 @@ abstract class ActivityBuilderModule {
     @ContributesAndroidInjector
     abstract fun bindResidentDetailActivity(): ResidentDetailActivity
 
-    /**
-     * The method name and the returned type differ. Dagger keys the binding on the return type, so
-     * only ResidentMedicineAddActivity is affected and the name is free.
-     */
     @ContributesAndroidInjector
-    abstract fun bindResidentMedicalAddActivity(): ResidentMedicineAddActivity
+    abstract fun bindResidentMedicineAddActivity(): ResidentMedicineAddActivity
 
     @ContributesAndroidInjector
     abstract fun bindResidentDiagnosisAddActivity(): ResidentDiagnosisAddActivity

@@ -10,13 +10,9 @@ import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
-/**
- * The module's name says Medical, but it binds ResidentMedicineAddActivity. Search for the module
- * name when changing that activity.
- */
-@dagger.Module(subcomponents = ActivityBuilderModule_BindResidentMedicalAddActivity.ResidentMedicineAddActivitySubcomponent.class)
-public abstract class ActivityBuilderModule_BindResidentMedicalAddActivity {
-  private ActivityBuilderModule_BindResidentMedicalAddActivity() {}
+@dagger.Module(subcomponents = ActivityBuilderModule_BindResidentMedicineAddActivity.ResidentMedicineAddActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindResidentMedicineAddActivity {
+  private ActivityBuilderModule_BindResidentMedicineAddActivity() {}
 
   /**
    * Adds ResidentMedicineAddActivity's builder to the activity injector map, keyed by that class.

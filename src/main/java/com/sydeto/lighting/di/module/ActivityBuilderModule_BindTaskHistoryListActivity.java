@@ -10,9 +10,9 @@ import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = ActivityBuilderModule_BindTaskHistoryActivity.TaskHistoryListActivitySubcomponent.class)
-public abstract class ActivityBuilderModule_BindTaskHistoryActivity {
-  private ActivityBuilderModule_BindTaskHistoryActivity() {}
+@dagger.Module(subcomponents = ActivityBuilderModule_BindTaskHistoryListActivity.TaskHistoryListActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindTaskHistoryListActivity {
+  private ActivityBuilderModule_BindTaskHistoryListActivity() {}
 
   @Binds
   @IntoMap

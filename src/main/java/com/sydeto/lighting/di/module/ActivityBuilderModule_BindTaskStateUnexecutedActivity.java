@@ -10,9 +10,9 @@ import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
 import dagger.multibindings.IntoMap;
 
-@dagger.Module(subcomponents = ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.class)
-public abstract class ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity {
-  private ActivityBuilderModule_BindTaskTaskStateUnexecutedActivity() {}
+@dagger.Module(subcomponents = ActivityBuilderModule_BindTaskStateUnexecutedActivity.TaskStateUnexecutedActivitySubcomponent.class)
+public abstract class ActivityBuilderModule_BindTaskStateUnexecutedActivity {
+  private ActivityBuilderModule_BindTaskStateUnexecutedActivity() {}
 
   @Binds
   @IntoMap
