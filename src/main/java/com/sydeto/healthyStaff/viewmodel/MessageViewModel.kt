@@ -58,7 +58,7 @@ class MessageViewModel @Inject constructor() : BaseViewModel() {
                     it.result?.run {
                         // The event is sticky, so a subscriber registered after this call still
                         // receives the latest read result.
-                        EventBus.getDefault().postSticky(MessageEvent(1, this))
+                        EventBus.getDefault().postSticky(MessageEvent(MessageEvent.EVENT_READ_MSG, this))
                     }
                 }
         )

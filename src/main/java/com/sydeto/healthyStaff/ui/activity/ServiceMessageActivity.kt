@@ -78,8 +78,8 @@ class ServiceMessageActivity : BaseActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         when (event.type) {
-            // Type 1 carries the MessageItem that was read; a value of any other class is ignored.
-            1 -> {
+            // This type carries the MessageItem that was read; a value of any other class is ignored.
+            MessageEvent.EVENT_READ_MSG -> {
                 (event.value as? MessageItem)?.let { adapter.read(it) }
             }
         }

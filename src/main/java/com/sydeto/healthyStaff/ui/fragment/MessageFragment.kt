@@ -66,7 +66,7 @@ class MessageFragment: BaseFragment(), Injectable {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
         when (event.type) {
-            1 -> {
+            MessageEvent.EVENT_READ_MSG -> {
                 adapter.setUnreadNum(adapter.getUnreadNum() - 1)
             }
         }

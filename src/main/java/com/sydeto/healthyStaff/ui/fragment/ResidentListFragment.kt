@@ -157,8 +157,8 @@ class ResidentListFragment : BaseFragment(), Injectable,
                     selectCommittees,
                     selectStreet,
                     selectArea
-                ) { committee, street, field ->
-                    selectArea = field
+                ) { committee, street, village ->
+                    selectArea = village
                     selectStreet = street
                     selectCommittees = committee
                     view?.findViewById<TextView>(R.id.tv_area)!!.text =
@@ -232,12 +232,12 @@ class ResidentListFragment : BaseFragment(), Injectable,
     }
 
     /**
-     * Only type 1 reloads the list. Other types are ignored.
+     * Only EVENT_INFO_CHANGED reloads the list. Other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onEvent(event: ResidentEvent) {
         when (event.type) {
-            1 -> {
+            ResidentEvent.EVENT_INFO_CHANGED -> {
                 refresh()
             }
         }

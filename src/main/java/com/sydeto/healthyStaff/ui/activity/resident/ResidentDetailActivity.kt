@@ -153,11 +153,11 @@ class ResidentDetailActivity : BaseActivity() {
 
     /**
      * Sticky, so a ResidentEvent posted while this screen was stopped is still delivered once it
-     * registers again in onStart; only type 1 triggers a reload.
+     * registers again in onStart; only EVENT_INFO_CHANGED triggers a reload.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: ResidentEvent) {
-        if (event.type == 1) {
+        if (event.type == ResidentEvent.EVENT_INFO_CHANGED) {
             refresh()
         }
     }

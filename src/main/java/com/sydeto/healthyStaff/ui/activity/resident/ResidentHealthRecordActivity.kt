@@ -144,7 +144,7 @@ class ResidentHealthRecordActivity : BaseActivity() {
         viewModel.success.observe(this) {
             showToast(getString(com.sydeto.healthyStaff.R.string.update_success))
             // Sticky so a screen that subscribes later still gets the change notice.
-            EventBus.getDefault().postSticky(ResidentEvent(type = 1))
+            EventBus.getDefault().postSticky(ResidentEvent(type = ResidentEvent.EVENT_INFO_CHANGED))
         }
     }
 }
