@@ -85,8 +85,8 @@ class ResidentHealthFileAdapter : DelegateAdapter.Adapter<RecyclerView.ViewHolde
         /**
          * A null file leaves the views showing whatever they were last bound to.
          */
-        fun setData(get: HealthFile?) {
-            get?.let {
+        fun setData(healthFile: HealthFile?) {
+            healthFile?.let {
                 tvDisease.text = it.disease_desc
                 tvGuidance.text = it.health_guidance
                 tvRemark.text = it.remark

@@ -52,14 +52,14 @@ class ServiceAdapter : RecyclerView.Adapter<ServiceItemViewHolder>() {
                     resident.age.toString()
                 )
                 // The raw id number is never put on screen; it goes through hideIdCard first.
-                tvIdNO.text = hideIdCard((this@apply.resident.id_card), true)
+                tvIdNO.text = hideIdCard(this@apply.resident.id_card, true)
                 tvExpireTime.text = this@apply.expire_time
                 tvServiceName.text = this@apply.service?.service_name
                 itemView.setOnClickListener {
                     val context = it.context
                     // Navigation depends on the item's status, so the same card leads to different
                     // screens as the task progresses.
-                    goTask(context, status = this@apply.status, id = (this@apply.service_order_id))
+                    goTask(context, status = this@apply.status, id = this@apply.service_order_id)
                 }
             }
         }

@@ -36,7 +36,7 @@ class TaskHistoryAdapter : RecyclerView.Adapter<TaskViewHolder>() {
                     if (resident.sex == 1) context.getString(R.string.male) else context.getString(R.string.female),
                     resident.age.toString()
                 )
-                tvIdNO.text = hideIdCard((this@apply.resident.id_card), true)
+                tvIdNO.text = hideIdCard(this@apply.resident.id_card, true)
                 tvExpireTime.text = this@apply.expire_time
                 tvServiceName.text = this@apply.service?.service_name
                 // setTask receives the whole item after the shared fields are filled.

@@ -32,17 +32,17 @@ class TaskUnPlannedAdapter : RecyclerView.Adapter<TaskViewHolder>() {
             val item = data!![position]
             // setTask already fills these fields, so the assignments below overwrite them and the
             // service name always comes from item.service.
-            holder.setTask(item!!)
+            holder.setTask(item)
             val context = holder.itemView.context
-            holder.tvName.text = item.resident!!.username
+            holder.tvName.text = item.resident.username
             holder.tvSenderAge.text = context.getString(
                 R.string.sender_age,
-                if (item.resident!!.sex == 1) context.getString(R.string.male) else context.getString(
+                if (item.resident.sex == 1) context.getString(R.string.male) else context.getString(
                     R.string.female
                 ),
-                item.resident!!.age.toString()
+                item.resident.age.toString()
             )
-            holder.tvIdNO.text = hideIdCard(item.resident!!.id_card, true)
+            holder.tvIdNO.text = hideIdCard(item.resident.id_card, true)
             holder.tvExpireTime.text = item.expire_time
             holder.tvServiceName.text = item.service?.service_name
         }

@@ -65,14 +65,13 @@ class TaskViewHolder(itemView: View) : ChildViewHolder(itemView) {
     fun setTask(task: TaskItem) {
         setStatus(task.status)
         val context = itemView.context
-        // Throws if the task has no resident.
-        tvName.text = task.resident!!.username
+        tvName.text = task.resident.username
         tvSenderAge.text = context.getString(
             R.string.sender_age,
-            if (task.resident!!.sex == 1) context.getString(R.string.male) else context.getString(R.string.female),
-            task.resident!!.age.toString()
+            if (task.resident.sex == 1) context.getString(R.string.male) else context.getString(R.string.female),
+            task.resident.age.toString()
         )
-        tvIdNO.text = hideIdCard(task.resident!!.id_card, true)
+        tvIdNO.text = hideIdCard(task.resident.id_card, true)
         tvExpireTime.text = task.expire_time
         tvServiceName.text = task.service_name
         // The name on the task itself wins; the nested service name is used only when that is null

@@ -148,7 +148,7 @@ class ClaimerDialog: BaseBottomDialog {
                     // The span fires on ACTION_UP only. ACTION_DOWN just clears the selection, so
                     // a press never leaves a highlight.
                     if (action == MotionEvent.ACTION_UP) {
-                        if (Build.VERSION.SDK_INT >= 28
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                             && clickableSpan is TextLinks.TextLinkSpan) {
                             clickableSpan.onClick(widget)
                         } else {

@@ -57,7 +57,7 @@ class ResidentListFragment : BaseFragment(), Injectable,
         decoration = SuspensionDecoration(context, emptyList())
         val manager = NestedLinearLayoutManager(context)
         view?.findViewById<RecyclerView?>(R.id.recycler)?.apply {
-            val divider = DividerItemDecoration(context, 1)
+            val divider = DividerItemDecoration(context, RecyclerView.VERTICAL)
             context.resources.getDrawable(R.drawable.divider_v_10)?.let {
                 divider.setDrawable(it)
             }

@@ -27,9 +27,9 @@ class ResidentManagementFragment :
     override fun getLayoutId(): Int = R.layout.fragment_resident_management
     var onActionListener: OnActionListener? = null
 
-    val adapter = ResidentManagementAdapter1()
+    val adapter = ResidentManagementAdapter()
 
-    inner class ResidentManagementAdapter1 : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class ResidentManagementAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(
             parent: ViewGroup,
             viewType: Int,
@@ -112,9 +112,8 @@ class ResidentManagementFragment :
 
         mBottomView =
             BottomView(requireContext(), childFragmentManager, nested_recycler)
-        // The cast is nullable, so a fragment that is missing gives a null listener and refresh
-        // and load more do nothing.
-        onActionListener = mBottomView?.fragment as OnActionListener?
+        // A fragment that is missing gives a null listener, and refresh and load more do nothing.
+        onActionListener = mBottomView?.fragment
         mBottomView?.fragment?.onRefreshCallback = object : OnRefreshCallback {
             override fun onFinish(success: Boolean) {
                 // Both calls are made so whichever gesture, refresh or load more, started the

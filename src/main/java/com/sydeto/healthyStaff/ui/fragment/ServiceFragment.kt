@@ -85,10 +85,10 @@ class ServiceFragment : BaseFragment(), Injectable {
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishRefresh()
         requireView().findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).finishLoadMore(true)
         adapter.data = list
-        val layout2 = requireView().findViewById<ConstraintLayout>(R.id.no_more)
+        val noMore = requireView().findViewById<ConstraintLayout>(R.id.no_more)
         // The no-more view shows only when the delivered list is empty, whatever page it came
         // from.
-        layout2.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+        noMore.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
     }
 
 

@@ -60,9 +60,7 @@ class WorkbenchFragment : BaseFragment(), Injectable {
         set.clone(parent)
         val id = workbench_top.id
         set.connect(id, ConstraintSet.TOP, 0, ConstraintSet.TOP, SysUtil.getStatusBarHeight(requireContext()))
-        val parent1 =
-            workbench_top.parent as ConstraintLayout
-        set.applyTo(parent1)
+        set.applyTo(parent)
 
         val manager = VirtualLayoutManager(requireContext())
         val delegateAdapter = DelegateAdapter(manager)

@@ -31,13 +31,13 @@ class AreaFilterPopupWindow {
                 .setBackgroundDrawable(context?.resources?.getDrawable(R.drawable.bg_card_white_r4))
                 .setOutsideTouchable(true)
                 .setWidthAndHeight(_popW, _popH)
-            // Second, empty popup with a transparent background, sized by the -1 and -10000 values
-            // passed here, shown behind the list popup.
+            // Second, empty popup with a transparent background, full width and -10000 high, shown
+            // behind the list popup.
             bg_builder = BasePop.Builder(contextWeakReference.get())
                 .create(_anchor)
                 .setView(View(contextWeakReference.get()))
                 .setBackgroundDrawable(android.R.color.transparent)
-                .setWidthAndHeight(-1, -10000)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, -10000)
             return this
         }
 

@@ -17,9 +17,8 @@ class MaxHeightRecyclerView : RecyclerView {
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRV)
-        // Reads the first attribute of MaxHeightRV in pixels, falling back to 200 when it is not
-        // set.
-        MAX_HEIGHT = typedArray.getDimension(0,200f)
+        // Reads mhrv_maxHeight in pixels, falling back to 200 when it is not set.
+        MAX_HEIGHT = typedArray.getDimension(R.styleable.MaxHeightRV_mhrv_maxHeight,200f)
         typedArray.recycle()
     }
 

@@ -266,7 +266,7 @@ class TaskStateNotPlannedActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_service_name).text = it.service_name
             // The consuming-time wheel is limited to the service's min..max range in steps of 5;
             // the !! throws if the picker has no wheel.
-            pickerConsuming?.wheelView?.wheel!!.setRange(it.consuming_min_time, it.consuming_max_time, 5)
+            pickerConsuming?.wheelLayout?.wheel!!.setRange(it.consuming_min_time, it.consuming_max_time, 5)
         }
         findViewById<TextView>(R.id.tv_service_expire_time).text = task.expire_time
     }

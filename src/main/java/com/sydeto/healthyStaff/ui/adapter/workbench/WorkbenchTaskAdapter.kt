@@ -97,7 +97,7 @@ class WorkbenchTaskAdapter(private val type: Int = 0) : DelegateAdapter.Adapter<
     val tvViewMore: TextView = itemView.findViewById(R.id.tvViewMore)
     fun setAttr(title: String, num: Int = 0, onMore: (() -> Unit)? = null) {
       tvTitle.text = title
-      tvNum.text = num.badge().toString()
+      tvNum.text = num.badge()
       // A zero or negative total hides the badge instead of showing a number.
       tvNum.visibility = if (num > 0) View.VISIBLE else View.GONE
       // The listener is set again on every bind, so a recycled header never keeps the callback

@@ -5,14 +5,14 @@ import com.sydeto.healthyStaff.ui.view.datimepicker.contract.OnMinutePickedListe
 import com.sydeto.healthyStaff.ui.view.datimepicker.widget.MinuteWheelLayout
 
 /**
- * Picks a duration in minutes from the wheel of wheelView.
+ * Picks a duration in minutes from the wheel of wheelLayout.
  */
 class MinutePicker(activity: Activity) : PickerDialog(activity) {
-    val wheelView = MinuteWheelLayout(activity)
+    val wheelLayout = MinuteWheelLayout(activity)
     private var listener: OnMinutePickedListener? = null
 
     init {
-        setBody(wheelView)
+        setBody(wheelLayout)
     }
 
     fun setOnMinutePickedListener(listener: OnMinutePickedListener) {
@@ -20,6 +20,6 @@ class MinutePicker(activity: Activity) : PickerDialog(activity) {
     }
 
     override fun onOk() {
-        listener?.onMinutePicked(wheelView.getUnit() ?: "", wheelView.getSelectedTime())
+        listener?.onMinutePicked(wheelLayout.getUnit() ?: "", wheelLayout.getSelectedTime())
     }
 }

@@ -54,7 +54,7 @@ class MinuteWheelLayout : BaseWheelLayout {
     override fun onWheelSelected(wheelView: WheelView, position: Int) {
         if (wheelView.id == R.id.wheel) {
             pickedTime = (wheel?.getPosition(position)!!)
-            onMinutePickedListener?.onMinuteSelected(wheelView.unit, getSelectedTime())
+            onMinuteSelectedListener?.onMinuteSelected(wheelView.unit, getSelectedTime())
         }
     }
 
@@ -70,5 +70,5 @@ class MinuteWheelLayout : BaseWheelLayout {
         return wheel?.currentItem as Int
     }
 
-    var onMinutePickedListener: OnMinuteSelectedListener? = null
+    var onMinuteSelectedListener: OnMinuteSelectedListener? = null
 }
