@@ -106,7 +106,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     // 加载居民健康档案
-    fun getHeathFile(resident_id: String) {
+    fun getHealthFile(resident_id: String) {
         requestApi(apiRepository.getHealthFile(resident_id), onResponseData = {
             it.result?.let { v ->
                 healthFileList.value = v.health_file
@@ -118,7 +118,7 @@ class ResidentViewModel @Inject constructor() : BaseViewModel() {
     }
 
     // 加载疾病列表
-    fun getDiseaseList_2() {
+    fun getDiseaseList() {
         requestApi(apiRepository.getDiseaseDict(), onResponseData = {
             it.result?.let { l ->
                 diseaseList.value = l

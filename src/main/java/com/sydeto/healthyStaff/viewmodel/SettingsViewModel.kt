@@ -84,7 +84,7 @@ class SettingsViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    fun getServicePackageList_2() {
+    fun getServicePackageList() {
         requestApi(apiRepository.getServicePackageList()) {
             it.result?.let { servicePackageList.value = it }
         }
@@ -105,7 +105,7 @@ class SettingsViewModel @Inject constructor() : BaseViewModel() {
         }
     }
 
-    fun getDiseaseList_2() {
+    fun getDiseaseList() {
         requestApi(apiRepository.getDiseaseDict()) {
             it.result?.let { diseaseList.value = it }
         }

@@ -82,7 +82,7 @@ class ResidentListFragment : BaseFragment(), Injectable,
         refresh()
 
         settingsViewModel.getAreaList(preferencesHelper.userInfo?.doctor_id.toString())
-        settingsViewModel.getServicePackageList_2()
+        settingsViewModel.getServicePackageList()
     }
 
     private fun initObserver() {
@@ -125,7 +125,7 @@ class ResidentListFragment : BaseFragment(), Injectable,
         // updates the filter choices. Loading later pages leaves them alone.
         if (page == 1) {
             settingsViewModel.getAreaList(preferencesHelper.userInfo?.doctor_id.toString())
-            settingsViewModel.getServicePackageList_2()
+            settingsViewModel.getServicePackageList()
         }
     }
 

@@ -77,7 +77,7 @@ class ResidentHealthRecordActivity : BaseActivity() {
     }
 
     private fun refresh() {
-        viewModel.getHeathFile(resident_id ?: return)
+        viewModel.getHealthFile(resident_id ?: return)
     }
 
     fun showDiseaseSelector() {
@@ -113,7 +113,7 @@ class ResidentHealthRecordActivity : BaseActivity() {
             dialog.show(supportFragmentManager)
 
         } else {
-            viewModel.getDiseaseList_2()
+            viewModel.getDiseaseList()
         }
     }
 

@@ -139,7 +139,7 @@ class ResidentSearchActivity : BaseActivity() {
         refresh()
 
         settingsViewModel.apply { getAreaList(preferencesHelper.getUserInfo()?.doctor_id.toString()) }
-        settingsViewModel.getServicePackageList_2()
+        settingsViewModel.getServicePackageList()
 
         findViewById<SmartRefreshLayout>(R.id.swipe_refresh_layout).apply {
             // 设置刷新监听器
