@@ -14,6 +14,7 @@ import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.api.Constants
 import com.sydeto.healthyStaff.model.TaskItem
+import com.sydeto.healthyStaff.ui.activity.task.TaskStatus
 import com.sydeto.healthyStaff.ui.activity.task.goTask
 import com.sydeto.healthyStaff.ui.dialog.AlertDialog
 import com.sydeto.healthyStaff.viewmodel.TaskViewModel
@@ -162,7 +163,7 @@ class ScanQrActivity : BaseActivity(), QRCodeView.Delegate {
             return
         }
         // 找到服务单
-        goTask(this, 1, list[0].service_order_id)
+        goTask(this, TaskStatus.TASK_STATUS_NOT_EXECUTED, list[0].service_order_id)
         finish()
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.MessageEvent
 import com.sydeto.healthyStaff.model.MessageItem
+import com.sydeto.healthyStaff.ui.activity.task.TaskStatus
 import com.sydeto.healthyStaff.ui.activity.task.goTask
 import com.sydeto.healthyStaff.ui.adapter.MessageServiceAdapter
 import com.sydeto.healthyStaff.viewmodel.MessageViewModel
@@ -39,14 +40,14 @@ class ServiceMessageActivity : BaseActivity() {
             if (it.is_read == 0) viewModel.readMessage(it.message_user_id.toString())
             // Message type decides which task tab is opened
             when (it.message.type) {
-                6 -> goTask(this@ServiceMessageActivity, 0, it.message.extra_data.service_order_id)
-                // Types 7 and 8 share tab 3, and 6/9 and 10/12 share tabs 0 and 1; any other type
-                // marks the item read but opens nothing.
-                7, 8 -> goTask(this@ServiceMessageActivity, 3, it.message.extra_data.service_order_id)
-                9 -> goTask(this@ServiceMessageActivity, 0, it.message.extra_data.service_order_id)
-                10 -> goTask(this@ServiceMessageActivity, 1, it.message.extra_data.service_order_id)
-                11 -> goTask(this@ServiceMessageActivity, 2, it.message.extra_data.service_order_id)
-                12 -> goTask(this@ServiceMessageActivity, 1, it.message.extra_data.service_order_id)
+                6 -> goTask(this@ServiceMessageActivity, TaskStatus.TASK_STATUS_NOT_PLANNED, it.message.extra_data.service_order_id)
+                // Types 7 and 8 both open a finished task, 6/9 one not planned and 10/12 one not
+                // executed; any other type marks the item read but opens nothing.
+                7, 8 -> goTask(this@ServiceMessageActivity, TaskStatus.TASK_STATUS_FINISHED, it.message.extra_data.service_order_id)
+                9 -> goTask(this@ServiceMessageActivity, TaskStatus.TASK_STATUS_NOT_PLANNED, it.message.extra_data.service_order_id)
+                10 -> goTask(this@ServiceMessageActivity, TaskStatus.TASK_STATUS_NOT_EXECUTED, it.message.extra_data.service_order_id)
+                11 -> goTask(this@ServiceMessageActivity, TaskStatus.TASK_STATUS_SERVICING, it.message.extra_data.service_order_id)
+                12 -> goTask(this@ServiceMessageActivity, TaskStatus.TASK_STATUS_NOT_EXECUTED, it.message.extra_data.service_order_id)
             }
         }
         initObserver()

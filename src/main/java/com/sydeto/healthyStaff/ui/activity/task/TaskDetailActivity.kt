@@ -29,16 +29,16 @@ fun goTask(ctx: Context, status: Int, id: Int, flags: Int = Intent.FLAG_ACTIVITY
     val bundle = Bundle()
     bundle.putInt("service_order_id", id)
     when (status) {
-        0 -> {//未规划
+        TaskStatus.TASK_STATUS_NOT_PLANNED -> {//未规划
             ctx.launchActivity(TaskStateNotPlannedActivity::class.java, bundle, flags = flags)
         }
-        1 -> {//未执行
+        TaskStatus.TASK_STATUS_NOT_EXECUTED -> {//未执行
             ctx.launchActivity(TaskStateUnexecutedActivity::class.java, bundle, flags = flags)
         }
-        2 -> {//服务中
+        TaskStatus.TASK_STATUS_SERVICING -> {//服务中
             ctx.launchActivity(TaskStateServicingActivity::class.java, bundle, flags = flags)
         }
-        3 -> {//已完成
+        TaskStatus.TASK_STATUS_FINISHED -> {//已完成
             ctx.launchActivity(TaskStateFinishedActivity::class.java, bundle, flags = flags)
         }
     }

@@ -192,7 +192,7 @@ class TaskStateNotPlannedActivity : BaseActivity() {
             // stays open.
             val orderId = viewModel.detail.value?.service_order_id
             orderId?.let {
-                goTask(this, 1, it)
+                goTask(this, TaskStatus.TASK_STATUS_NOT_EXECUTED, it)
                 finish()
             }
         }

@@ -192,9 +192,9 @@ class TaskStateServicingActivity : BaseActivity() {
         })
 
         viewModel.success.observe(this, Observer {
-            // After finishing, this screen is replaced by the task screen opened with state 3 for
-            // the same order.
-            goTask(this, 3, serviceOrderId)
+            // After finishing, this screen is replaced by the finished task screen for the same
+            // order.
+            goTask(this, TaskStatus.TASK_STATUS_FINISHED, serviceOrderId)
             finish()
         })
 

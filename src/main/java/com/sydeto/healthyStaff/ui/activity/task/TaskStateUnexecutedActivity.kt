@@ -64,9 +64,9 @@ class TaskStateUnexecutedActivity : BaseActivity() {
             showToast(this, it)
         })
         viewModel.success.observe(this, {
-            // After a successful start, this opens the task screen with status 2
-            // (TASK_STATUS_SERVICING) and closes this page so it is not left on the back stack.
-            goTask(this, 2, serviceOrderId.toInt())
+            // After a successful start, this opens the servicing task screen and closes this page so
+            // it is not left on the back stack.
+            goTask(this, TaskStatus.TASK_STATUS_SERVICING, serviceOrderId.toInt())
             finish()
         })
     }
