@@ -139,13 +139,13 @@ class HomeActivity : BaseActivity() {
         val tagAliasBean = TagAliasOperatorHelper.TagAliasBean()
         if (delete) {
             // delete alias
-            tagAliasBean.action = 3
+            tagAliasBean.action = TagAliasOperatorHelper.ACTION_DELETE
         } else {
             // Only the set path advances the sequence. A delete reuses the last set's sequence
             // number.
             TagAliasOperatorHelper.sequence++
             // set alias
-            tagAliasBean.action = 2
+            tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET
         }
         val userInfo = preferencesHelper.userInfo
         // If userInfo is null, the string template yields "nullJPUSH" and not an empty alias.

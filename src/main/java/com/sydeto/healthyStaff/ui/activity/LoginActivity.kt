@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity() {
         viewModel.success.observe(
             this, {
                 // The account is saved only after a successful login, so it can prefill the number
-                // field next time (see line 50).
+                // field next time (see initView).
                 if (it != true) return@observe
                 preferencesHelper.putString("last_account", et_no.text.toString())
                 if (isAuthed()) {

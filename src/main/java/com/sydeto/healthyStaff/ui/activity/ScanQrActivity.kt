@@ -110,11 +110,10 @@ class ScanQrActivity : BaseActivity(), QRCodeView.Delegate {
             }
             return
         }
-        // Only the part after the resident prefix is sent, e.g. prefix "R:" with "R:1024" sends
-        // "1024".
-        val s = result.substring(Constants.QR_PREFIX_RESIDENT.length)
-        viewModel.getResidentServiceOrder(s) {
-            matchResidentService(s, it)
+        // Only the part after the resident prefix is sent, e.g. "resident:1024" sends "1024".
+        val residentNo = result.substring(Constants.QR_PREFIX_RESIDENT.length)
+        viewModel.getResidentServiceOrder(residentNo) {
+            matchResidentService(residentNo, it)
         }
 
     }
@@ -144,14 +143,14 @@ class ScanQrActivity : BaseActivity(), QRCodeView.Delegate {
         if (from != 0) {
             // Works because a matching id of 0 is treated the same as no match. An expected
             // service_order_id of 0 therefore never succeeds.
-            var has = 0
+            var matchedOrderId = 0
             for (item in list) {
                 if (item.service_order_id == service_order_id) {
-                    has = item.service_order_id
+                    matchedOrderId = item.service_order_id
                     break
                 }
             }
-            if (has == 0) {
+            if (matchedOrderId == 0) {
                 showNoValidService()
                 return
             }

@@ -18,9 +18,9 @@ class UserAuthDoctorActivity : PicSelectorActivity() {
 
     override fun initView() {
         setPageTitle(R.string.auth_certificate_upload)
-        setMPictureSelector(findViewById(R.id.recycler))
+        initPictureSelector(findViewById(R.id.recycler))
         // Count starts at 0 of a maximum of 9 pictures; onSelected keeps the same maximum.
-        findViewById<TextView>(R.id.tvCount).text = getString(R.string.pic_count, 0, 9)
+        findViewById<TextView>(R.id.tvCount).text = getString(R.string.pic_count, 0, maxSelectNum)
 
         findViewById<TextView>(R.id.tvSubmit).setOnClickListener {
             if (getSelectImages().isNullOrEmpty()) {
@@ -50,7 +50,7 @@ class UserAuthDoctorActivity : PicSelectorActivity() {
 
     override fun onSelected(list: List<LocalMedia>?) {
         super.onSelected(list)
-        findViewById<TextView>(R.id.tvCount).text = getString(R.string.pic_count, list?.size ?: 0, 9)
+        findViewById<TextView>(R.id.tvCount).text = getString(R.string.pic_count, list?.size ?: 0, maxSelectNum)
     }
 
     private fun initObserver() {

@@ -54,18 +54,18 @@ class UserAuthIdentityActivity : PicSelectorActivity() {
                     // view model show up as toasts through initObserver.
                     if (it != null) {
                         if (it) {
-                            var tmp = preferencesHelper.authStatus
+                            var authStatus = preferencesHelper.authStatus
                             // With no saved status yet, a fresh one is made so the status and card
                             // images can still be stored.
-                            if (tmp == null) {
-                                tmp = AuthStatus()
+                            if (authStatus == null) {
+                                authStatus = AuthStatus()
                             }
-                            tmp.status = 1
-                            tmp.id_card_information = images.split(',').toMutableList()
+                            authStatus.status = 1
+                            authStatus.id_card_information = images.split(',').toMutableList()
 
                             // The status is saved before finish, so the next screen reads status 1
                             // and these image addresses.
-                            preferencesHelper.authStatus = tmp
+                            preferencesHelper.authStatus = authStatus
                             finish()
                         } else {
                             showError()

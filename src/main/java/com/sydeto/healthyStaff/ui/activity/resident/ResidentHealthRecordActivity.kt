@@ -32,7 +32,7 @@ class ResidentHealthRecordActivity : BaseActivity() {
      */
     val resident_id: String? by lazy { intent.getStringExtra(RESIDENT_ID) }
 
-    val viewModel: ResidentViewModel by lazy { ResidentViewModelInitializer(this).invoke() as ResidentViewModel }
+    val viewModel: ResidentViewModel by lazy { ResidentViewModelInitializer(this).invoke() }
 
     val infoAdapter = ResidentInfoAdapter()
     val healthAdapter = ResidentHealthFileAdapter()
@@ -142,7 +142,7 @@ class ResidentHealthRecordActivity : BaseActivity() {
         }
 
         viewModel.success.observe(this) {
-            showToast(getString(com.sydeto.healthyStaff.R.string.update_success))
+            showToast(getString(R.string.update_success))
             // Sticky so a screen that subscribes later still gets the change notice.
             EventBus.getDefault().postSticky(ResidentEvent(type = ResidentEvent.EVENT_INFO_CHANGED))
         }

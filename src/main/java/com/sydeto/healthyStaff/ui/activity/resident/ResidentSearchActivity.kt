@@ -71,9 +71,8 @@ class ResidentSearchActivity : BaseActivity() {
             findViewById<EditText>(R.id.et_keyword).setText(it)
         }
 
-        // These literal keys equal the AREA and SRV_PKG constants, so callers may use either form.
-        val areaSelected = intent.getStringExtra("area")
-        val servicePackageSelected = intent.getStringExtra("srv_pkg")
+        val areaSelected = intent.getStringExtra(AREA)
+        val servicePackageSelected = intent.getStringExtra(SRV_PKG)
         if (!areaSelected.isNullOrEmpty()) {
             selectArea = gson.fromJson(areaSelected, AreaBean::class.java)
         }
@@ -239,7 +238,7 @@ class ResidentSearchActivity : BaseActivity() {
         val list = listOf(null, 0, 1)
 
         // 弹窗高度自适应内容
-        val maxHeight = -2
+        val maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         FilterPopupWindow.Builder(this)
             .create(anchor, anchor.measuredWidth, maxHeight)
             .show(list,
@@ -254,11 +253,10 @@ class ResidentSearchActivity : BaseActivity() {
                                 this@ResidentSearchActivity.getString(if (t == 1) R.string.signed else R.string.no_signed)
                         }
                     }
-                }) { index, t ->
+                }) { _, position ->
                 // 更新 Sign 显示
-                selectSign = list[t]
-                // The selection callback's second argument is used as a position into list, so
-                // list order must match the rows shown.
+                selectSign = list[position]
+                // The position indexes list, so list order must match the rows shown.
                 findViewById<TextView>(R.id.tv_sign).text = when (selectSign) {
                     null -> {
                         getString(R.string.sign_filter)
@@ -322,9 +320,9 @@ class ResidentSearchActivity : BaseActivity() {
                             tv.text = this@ResidentSearchActivity.getString(R.string.all)
                         } else tv.text = t.service_package_name
                     }
-                }) { index, t ->
+                }) { _, position ->
                 // 更新服务套餐显示
-                selectSrvPkg = list[t]
+                selectSrvPkg = list[position]
                 // The header label falls back to service_package_filter when the "all" row is
                 // picked.
                 findViewById<TextView>(R.id.tv_service_pkg).text = if (selectSrvPkg == null) getString(R.string.service_package_filter) else selectSrvPkg?.service_package_name

@@ -45,7 +45,7 @@ class AboutActivity : BaseActivity() {
             setSupportZoom(true)
             // TEXT_AUTOSIZING exists only from KitKat on; older versions fall back to
             // SINGLE_COLUMN.
-            layoutAlgorithm = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
+            layoutAlgorithm = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebSettings.LayoutAlgorithm.TEXT_AUTOSIZING
             } else {
                 WebSettings.LayoutAlgorithm.SINGLE_COLUMN

@@ -23,7 +23,7 @@ class FeedbackActivity : PicSelectorActivity() {
         // Set before the count label and picker are built, which both read the limit of 3.
         maxSelectNum = 3
         tv_img_count.text = getString(R.string.feedback_img_ems, 0, maxSelectNum)
-        setMPictureSelector(recycler)
+        initPictureSelector(recycler)
         tvCount.text = getString(R.string.feedback_ems, 0)
         etFeedback.addTextChangedListener(object:TextWatcher{
             override fun afterTextChanged(s: Editable?) {

@@ -132,8 +132,7 @@ class TaskStateNotPlannedActivity : BaseActivity() {
                     // single-digit parts.
                     val time = "${year}-${month}-${day} ${hour % 12 + if (isAM) 0 else 12}:${minute}:$second"
                     selectStartTime = time
-                    val sTime = format(parseDate(time), "yyyy/MM/dd HH:mm")
-                    findViewById<TextView>(R.id.tv_start_time).text = sTime
+                    findViewById<TextView>(R.id.tv_start_time).text = format(parseDate(time), "yyyy/MM/dd HH:mm")
                 }
             })
             picker.show()
@@ -236,12 +235,11 @@ class TaskStateNotPlannedActivity : BaseActivity() {
             findViewById<TextView>(R.id.tv_username).text = resident.username
             findViewById<TextView>(R.id.tv_id_card).text = hideIdCard(resident.id_card)
             // Sex codes 1 and 2 map to male and female; any other value shows unknown.
-            val s = when (resident.sex) {
+            findViewById<TextView>(R.id.tv_sender).text = when (resident.sex) {
                 1 -> getString(R.string.male)
                 2 -> getString(R.string.female)
                 else -> getString(R.string.unknow)
             }
-            findViewById<TextView>(R.id.tv_sender).text = s
             findViewById<TextView>(R.id.tv_age).text = resident.age.toString()
             findViewById<TextView>(R.id.tv_mobile).text = resident.mobile
             // The address is built by concatenating committee, street, area and detail address

@@ -178,7 +178,7 @@ class TaskStateServicingActivity : BaseActivity() {
                 override fun run() {
                     // Runs on the Timer's own thread; the count and the label are updated through
                     // the handler, so both are only touched on the main thread.
-                    handler?.sendEmptyMessage(0)
+                    handler.sendEmptyMessage(0)
                 }
             }
             // Zero delay ticks at once, so the first shown value is one second past the computed

@@ -10,6 +10,7 @@ import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.TaskItem
 import com.sydeto.healthyStaff.ui.activity.ScanQrActivity
+import com.sydeto.healthyStaff.ui.fragment.REQUEST_CODE_QRCODE_PERMISSIONS
 import com.sydeto.healthyStaff.util.hideIdCard
 import com.sydeto.healthyStaff.util.into
 import com.sydeto.healthyStaff.viewmodel.TaskViewModel
@@ -135,7 +136,7 @@ class TaskStateUnexecutedActivity : BaseActivity() {
      * 检查权限
      * 开启相机
      */
-    @AfterPermissionGranted(1)
+    @AfterPermissionGranted(REQUEST_CODE_QRCODE_PERMISSIONS)
     fun requestCodeQRCodePermissions() {
         val perms = arrayOf(
             Manifest.permission.CAMERA,
@@ -145,14 +146,14 @@ class TaskStateUnexecutedActivity : BaseActivity() {
             EasyPermissions.requestPermissions(
                 this,
                 getString(R.string.scan_qr_permission_request),
-                1, *perms
+                REQUEST_CODE_QRCODE_PERMISSIONS, *perms
             )
         } else {
-            val inten = Intent(this, ScanQrActivity::class.java)
-            inten.putExtra("from", 1)
+            val scanIntent = Intent(this, ScanQrActivity::class.java)
+            scanIntent.putExtra("from", 1)
             // If the detail is not loaded, this puts a null Integer extra.
-            inten.putExtra("service_order_id", viewModel.detail.value?.service_order_id)
-            requestQR.launch(inten)
+            scanIntent.putExtra("service_order_id", viewModel.detail.value?.service_order_id)
+            requestQR.launch(scanIntent)
         }
     }
 

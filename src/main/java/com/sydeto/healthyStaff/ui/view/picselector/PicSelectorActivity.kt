@@ -67,7 +67,7 @@ abstract class PicSelectorActivity : BaseActivity() {
         override fun getItemCount() = if (selectList.size < maxSelectNum) selectList.size + 1 else selectList.size
     }
 
-    fun setMPictureSelector(rv: RecyclerView) {
+    fun initPictureSelector(rv: RecyclerView) {
         rv.layoutManager = GridLayoutManager(this, 4)
         rv.adapter = adapter
     }
