@@ -1,11 +1,15 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.ResidentEvent
@@ -163,4 +167,16 @@ class ResidentDetailActivity : BaseActivity() {
     }
 
 
+}
+
+fun goResidentDetail(ctx: Context, resident_no: String) {
+    // CLEAR_TOP reuses an existing detail screen on the back stack and closes the screens above
+    // it, rather than stacking a second copy.
+    ctx.launchActivity(
+        ResidentDetailActivity::class.java,
+        bundle = Bundle().apply {
+            putString(ResidentDetailActivity.RESIDENT_NO, resident_no)
+        },
+        flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+    )
 }

@@ -1,8 +1,11 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.os.Bundle
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.sydeto.common.util.dp2px
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.Diseases
@@ -146,5 +149,15 @@ class ResidentHealthRecordActivity : BaseActivity() {
             // Sticky so a screen that subscribes later still gets the change notice.
             EventBus.getDefault().postSticky(ResidentEvent(type = ResidentEvent.EVENT_INFO_CHANGED))
         }
+    }
+}
+
+/**
+ * Opens the health record screen; the id travels under RESIDENT_ID, the key the activity reads.
+ */
+fun goResidentHealthRecord(ctx: Context, resident_id: String) {
+    Bundle().let {
+        it.putString(ResidentHealthRecordActivity.RESIDENT_ID, resident_id)
+        ctx.launchActivity(ResidentHealthRecordActivity::class.java, it)
     }
 }

@@ -1,11 +1,14 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.ui.adapter.ResidentMemberAdapter
@@ -102,4 +105,13 @@ class ResidentMemberMgrActivity : BaseActivity() {
             resident_id?.let { viewModel.getResidentFamily(it) }
         }
     }
+}
+
+/**
+ * Key must match RESIDENT_ID, which the activity reads back from its intent.
+ */
+fun goResidentMember(ctx: Context, resident_id: String) {
+    val bundle = Bundle()
+    bundle.putString(ResidentMemberMgrActivity.RESIDENT_ID, resident_id)
+    ctx.launchActivity(ResidentMemberMgrActivity::class.java, bundle)
 }

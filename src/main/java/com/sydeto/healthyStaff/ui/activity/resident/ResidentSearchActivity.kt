@@ -1,5 +1,7 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -12,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.AreaBean
@@ -337,4 +340,34 @@ class ResidentSearchActivity : BaseActivity() {
         const val AREA = "area"
         const val SRV_PKG = "srv_pkg"
     }
+}
+
+/**
+ * Area and service package go through the Bundle as Gson JSON strings; null values and null isSign
+ * are left out entirely rather than stored as defaults.
+ */
+fun goResidentSearch(
+    context: Context,
+    isSign: Int? = null,
+    keyword: String = "",
+    area: AreaBean? = null,
+    srvPkg: ServicePackage? = null
+) {
+    val bundle = Bundle()
+    isSign?.let { bundle.putInt("is_sign", it) }
+    // Keyword is always written, empty by default.
+    bundle.putString("keyword", keyword)
+    area?.let {
+        bundle.putString(
+            "area",
+            Gson().toJson(it)
+        )
+    }
+    srvPkg?.let {
+        bundle.putString(
+            "srv_pkg",
+            Gson().toJson(it)
+        )
+    }
+    context.launchActivity(ResidentSearchActivity::class.java, bundle)
 }

@@ -1,8 +1,11 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.Doctor
@@ -234,4 +237,13 @@ class ResidentServiceAddActivity : BaseActivity() {
             }.show(supportFragmentManager)
         }
     }
+}
+
+/**
+ * Literal "resident_id" key; the target activity must read the same name.
+ */
+fun goResidentServiceAdd(ctx: Context, resident_id: String) {
+    val bundle = Bundle()
+    bundle.putString("resident_id", resident_id)
+    ctx.launchActivity(ResidentServiceAddActivity::class.java, bundle)
 }

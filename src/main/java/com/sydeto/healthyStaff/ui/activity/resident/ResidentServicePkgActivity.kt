@@ -1,10 +1,13 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
 import com.sydeto.common.util.dp2px
+import com.sydeto.common.util.launchActivity
 import com.sydeto.common.util.showToast
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.model.ResidentService
@@ -91,5 +94,17 @@ class ResidentServicePkgActivity : BaseActivity() {
             // package is missing.
             residentSvrPkgItemAdapter.data = it.resident_service_package?.resident_service
         }
+    }
+}
+
+/**
+ * Launches ResidentServicePkgActivity with the id under the "resident_id" extra key, which the
+ * target reads back.
+ */
+fun goResidentServicePkg(ctx: Context, resident_id: String) {
+    Bundle().apply {
+        putString("resident_id", resident_id)
+    }.also { bundle ->
+        ctx.launchActivity(ResidentServicePkgActivity::class.java, bundle)
     }
 }

@@ -1,11 +1,14 @@
 package com.sydeto.healthyStaff.ui.activity.resident
 
+import android.content.Context
+import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.sydeto.common.util.launchActivity
 import com.sydeto.healthyStaff.R
 import com.sydeto.healthyStaff.ui.adapter.TaskHistoryAdapter
 import com.sydeto.healthyStaff.viewmodel.ServiceViewModel
@@ -80,4 +83,15 @@ class ResidentServiceRecordActivity : BaseActivity() {
         }
     }
 
+}
+
+/**
+ * Passes the id under "resident_id", matching ResidentServiceRecordActivity.RESIDENT_ID.
+ */
+fun goResidentServiceRecord(ctx: Context, resident_id: String) {
+    Bundle().apply {
+        putString("resident_id", resident_id)
+    }.also { bundle ->
+        ctx.launchActivity(ResidentServiceRecordActivity::class.java, bundle)
+    }
 }

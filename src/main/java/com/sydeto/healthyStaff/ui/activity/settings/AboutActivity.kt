@@ -84,3 +84,8 @@ class AboutActivity : BaseActivity() {
     }
 
 }
+
+/**
+ * Intent extra key read by AboutActivity to choose which document to show.
+ */
+const val PAGE_TYPE = "page_type"
