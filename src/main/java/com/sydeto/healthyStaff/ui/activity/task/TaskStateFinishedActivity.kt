@@ -77,8 +77,8 @@ class TaskStateFinishedActivity : BaseActivity() {
         // later value is ever shown.
         tv_service_consuming_time.text = task.consuming_time.toString() + getString(R.string.minute)
 
-        // consuming_time is shown as two pairs of digits; null counts as 0. For example, 125 gives
-        // "02:05", and 3900 gives "65:00" rather than wrapping at 60.
+        // consuming_time is shown as minutes and seconds; null counts as 0. For example, 125 gives
+        // "02:05" and 3900 gives "65:00".
         val time = task.consuming_time?.toLong() ?: 0L
 
         tv_service_consuming_time.text = String.format("%02d:%02d", time / 60, time % 60)
